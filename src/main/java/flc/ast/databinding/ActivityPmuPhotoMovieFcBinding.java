@@ -1,0 +1,29 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View references for this layout. It has no observed fields, hence the 0 passed to the
+ * superclass.
+ */
+public abstract class ActivityPmuPhotoMovieFcBinding extends ViewDataBinding {
+    public final ImageView endImage;
+    public final RelativeLayout container;
+    public final ImageView startImage;
+
+    /**
+     * The first image argument becomes startImage and the second endImage. Swapping the arguments
+     * swaps the fields.
+     */
+    public ActivityPmuPhotoMovieFcBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout) {
+        super((Object) dataBindingComponent, view, 0);
+        startImage = imageView;
+        endImage = imageView2;
+        container = relativeLayout;
+    }
+}

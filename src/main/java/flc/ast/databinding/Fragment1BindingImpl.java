@@ -1,0 +1,66 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables or observed fields. dirtyFlags only marks a pending rebind.
+ */
+public class Fragment1BindingImpl extends Fragment1Binding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        // View IDs take slots 1 and 2.
+        sViewsWithIds.put(2131296539, 1);
+        sViewsWithIds.put(2131297394, 2);
+    }
+
+    public Fragment1BindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout) {
+        super(dataBindingComponent, view, imageView, relativeLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag. It is set before the rebind is requested.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the same lock that guards every write.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every variable ID and stores nothing.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so a rebind only clears the flags.
+            dirtyFlags = 0L;
+        }
+    }
+}

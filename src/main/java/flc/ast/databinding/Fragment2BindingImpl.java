@@ -1,0 +1,72 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables or observed fields. dirtyFlags only marks a pending rebind.
+ */
+public class Fragment2BindingImpl extends Fragment2Binding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        // View IDs take slots 1 to 5. This is the same table as Fragment3BindingImpl.
+        sViewsWithIds.put(2131297394, 1);
+        sViewsWithIds.put(2131296528, 2);
+        sViewsWithIds.put(2131296529, 3);
+        sViewsWithIds.put(2131296530, 4);
+        sViewsWithIds.put(2131296531, 5);
+    }
+
+    /**
+     * Takes four image views and one layout, passed through in the same order.
+     */
+    public Fragment2BindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, RelativeLayout relativeLayout) {
+        super(dataBindingComponent, view, imageView, imageView2, imageView3, imageView4, relativeLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag. It is set before the rebind is requested.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the same lock that guards every write.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every variable ID and stores nothing.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so a rebind only clears the flags.
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class LayoutVeTopTitleFcBindingImpl extends LayoutVeTopTitleFcBinding {
+
+    // layout view ids and their binding slots
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // The first two ids here are also mapped, at slots 3 and 4, in the speeded fragment's
+        // table.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131296551, 1);
+        sViewsWithIds.put(2131298691, 2);
+        sViewsWithIds.put(2131297581, 3);
+    }
+
+    public LayoutVeTopTitleFcBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
+            TextView firstTextView, TextView secondTextView) {
+        super(bindingComponent, root, imageView, firstTextView, secondTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Setting the dirty bit and requesting a rebind outside the lock.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // True while a rebind is outstanding.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Accepts and ignores any variable.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Rebinding only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

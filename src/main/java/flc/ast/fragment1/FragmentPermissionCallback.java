@@ -1,0 +1,39 @@
+package flc.ast.fragment1;
+
+import androidx.fragment.app.FragmentActivity;
+
+import config.RequestParams;
+
+import app.dispatch.CallbackDispatcher;
+
+import picker.ActionCallback;
+import picker.Holder;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Permission callback for Fragment1 that opens a picker for up to 12 items once access is granted.
+ */
+public final class FragmentPermissionCallback extends StkPermissionHelper.ACallback {
+    public final Fragment1 f;
+
+    public FragmentPermissionCallback(Fragment1 f) {
+        this.f = f;
+    }
+
+    @Override
+    public void onGranted() {
+        FragmentActivity activity = f.getActivity();
+        ActionCallback callback = new ActionCallback(this);
+        Holder holder = CallbackDispatcher.ofActivity(activity).obtainHolder(1);
+        ((RequestParams) holder.params).maxCount = 12;
+        holder.request(callback);
+    }
+
+    /**
+     * A denial, permanent or not, is ignored, so nothing is shown to the user.
+     */
+    @Override
+    public void onDenied(boolean permanently) {
+    }
+}

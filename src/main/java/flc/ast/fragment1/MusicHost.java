@@ -1,0 +1,8 @@
+package flc.ast.fragment1;
+
+/**
+ * Marker type with no members.
+ */
+public interface MusicHost {
+
+}

@@ -1,0 +1,16 @@
+package ui.scroll;
+
+import android.util.SparseArray;
+
+/**
+ * Shared across the process. Key 0 is set to "_all" when the class loads.
+ */
+public abstract class TagRegistry {
+    public static final SparseArray<Object> tagMap;
+
+    static {
+        SparseArray<Object> sparseArray = new SparseArray<>(1);
+        tagMap = sparseArray;
+        sparseArray.put(0, "_all");
+    }
+}
