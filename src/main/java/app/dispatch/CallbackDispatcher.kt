@@ -1,8 +1,8 @@
 package app.dispatch
 
-import holder.Holder
+import app.dispatch2.Holder
 import request.RequestParams
-import timeutil.VideoTimeUtils
+import util.VideoTimeUtils
 
 import listener.Callback
 import listener.ClickListener
@@ -341,9 +341,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
         // This is the same object as requestParams. Every Holder made here shares one
         // RequestParams, and each call changes its mode for all earlier holders too.
         val sharedParams = RequestParams.instance
-        callModel.target = sharedParams
+        callModel.payload = sharedParams
         sharedParams.mode = mode
-        callModel.dispatcher = this
+        callModel.extra = this
         return callModel
     }
 
@@ -353,17 +353,17 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
                 // Only the first selected entity is used. An empty list throws
                 // IndexOutOfBoundsException.
                 val targetPath = ((any as List<*>)[0] as SelectMediaEntity).targetPath
-                val launcher = target as flc.ast.fragment2.EditLauncher
+                val launcher = target as flc.ast.fragment2.EditPermissionCallback
                 val activity: FragmentActivity? = launcher.fragment.activity
                 // The editor is opened for a result with request code 2 from the launcher's
                 // fragment's activity, which may be null if the fragment is detached.
-                BaseVideoEditActivity.startForRet(activity, launcher.activityClass, targetPath, 2)
+                BaseVideoEditActivity.startForRet(activity, launcher.cls as Class<out BaseVideoEditActivity>, targetPath, 2)
             }
 
             else -> {
                 val targetPath = ((any as List<*>)[0] as SelectMediaEntity).targetPath
                 BaseVideoEditActivity.startForRet(
-                    (target as flc.ast.fragment2.CompressLauncher).fragment.activity,
+                    (target as flc.ast.fragment2.PermissionGrantCallback).fragment.activity,
                     FCVideoCompressActivity::class.java, targetPath, 2
                 )
             }

@@ -27,8 +27,8 @@ import com.blankj.utilcode.util.UtilsRunnable
 import com.blankj.utilcode.util.WindowToast
 import com.hjq.bar.TitleBar
 import com.valtaza.picselect.activity.BaseSelectActivity
-import com.valtaza.pmu.PlayerFragment
-import com.valtaza.pmu.PlayerListener
+import com.valtaza.pmu.PhotoMovieView as PlayerFragment
+import com.valtaza.pmu.PlayerPreparedListener as PlayerListener
 import com.warkiz.widget.IndicatorSeekBar
 
 import connection.ConnectionPool
@@ -155,7 +155,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
 
             3 -> (target as IndicatorSeekBar).requestLayout()
             4 -> {
-                val count_ = (VivoIdStore.oaidReads + VivoIdStore.oaidWrites + VivoIdStore.oaidErrors + VivoIdStore.vaidExtra
+                val count_ = (VivoIdStore.oaidReads + VivoIdStore.oaidWrites + VivoIdStore.oaidErrors + VivoIdStore.oaidExtra
                         ) + (VivoIdStore.vaidReads + VivoIdStore.vaidWrites + VivoIdStore.vaidErrors + VivoIdStore.vaidExtra
                         ) + (VivoIdStore.aaidReads + VivoIdStore.aaidWrites + VivoIdStore.aaidErrors + VivoIdStore.aaidExtra)
 
@@ -318,7 +318,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             6 -> (target as WindowToast).dismiss()
             7 -> (target as WindowToast).dismiss()
             8 -> {
-                val fragment_: BaseNoModelFragment? = (target as PlayerListener).player.fragment
+                val fragment_: BaseNoModelFragment<*>? = (target as PlayerListener).player.mView
                 // With no fragment attached, the prepare error is not reported.
                 if (fragment_ != null) {
                     (fragment_ as PlayerFragment).onPreparedError()

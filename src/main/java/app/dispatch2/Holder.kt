@@ -35,7 +35,7 @@ import stark.common.basic.utils.FileP2pUtil
 import stark.common.basic.utils.WorkPathUtil
 
 import app.dispatch.CallbackDispatcher
-import picker.RequestParams
+import request.RequestParams
 import result.ResultCallback
 import netutil.GmtTimeZoneHolder
 import connection.RealWebSocketStreams
@@ -90,7 +90,7 @@ class Holder(val kind: Int) : ObservableOnSubscribe<Boolean>,
     }
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int
+        adapter: BaseQuickAdapter<*, *>, view: View, position: Int
     ) {
         ((payload as MoreItemAdapter?)!!.getItem(position) as MoreItem).action(extra as MoreInfoActivity?)
     }

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
 
-import httputil.GmtTimeZoneHolder;
+import netutil.GmtTimeZoneHolder;
 
 /**
  * Gives each thread its own value, since neither SimpleDateFormat nor a shared Random should be

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.h_2;
 
 import flc.ast.fragment2.joint.MergeMediaSelector;
-import executor.MainThreadExecutor;
+import editor.MainThreadExecutor;
 
 /**
  * Holds one executor bound to the main looper, created once when the class loads.

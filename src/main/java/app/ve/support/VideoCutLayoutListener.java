@@ -47,7 +47,7 @@ public final class VideoCutLayoutListener implements View.OnLayoutChangeListener
                 return;
             default:
                 final flc.ast.fragment2.VideoPlayFragment playFragment2 = (flc.ast.fragment2.VideoPlayFragment) fragment;
-                if (flc.ast.fragment2.VideoPlayFragment.isCutViewShown(playFragment2)) {
+                if (flc.ast.fragment2.VideoPlayFragment.isShowCutView(playFragment2)) {
                     ((FragmentVeVideoPlayFcBinding) playFragment2.mDataBinding).cutView.setMargin(
                             playFragment2.mVideoView.getLeft(),
                             playFragment2.mVideoView.getTop(),

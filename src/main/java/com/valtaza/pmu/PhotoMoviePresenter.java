@@ -100,7 +100,7 @@ public final class PhotoMoviePresenter {
     /**
      * 导出为视频
      */
-    public final void exportVideo(ExportCallback callback) {
+    public final void exportVideo(MovieSaveCallback callback) {
         if (mMoviePlayer == null) {
             Log.e("l", "The mMoviePlayer is null.");
             return;

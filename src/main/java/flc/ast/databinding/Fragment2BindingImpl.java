@@ -16,7 +16,7 @@ public class Fragment2BindingImpl extends Fragment2Binding {
     static
     {
         sViewsWithIds = new SparseIntArray();
-        // View IDs take slots 1 to 5. This is the same table as Fragment3BindingImpl.
+        // View IDs take slots 1 to 5.
         sViewsWithIds.put(2131297394, 1);
         sViewsWithIds.put(2131296528, 2);
         sViewsWithIds.put(2131296529, 3);

@@ -16,12 +16,12 @@ public class Fragment3BindingImpl extends Fragment3Binding {
     static
     {
         sViewsWithIds = new SparseIntArray();
-        // View IDs take slots 1 to 5. This is the same table as Fragment2BindingImpl.
+        // View IDs take slots 1 to 5.
         sViewsWithIds.put(2131297394, 1);
-        sViewsWithIds.put(2131296528, 2);
-        sViewsWithIds.put(2131296529, 3);
-        sViewsWithIds.put(2131296530, 4);
-        sViewsWithIds.put(2131296531, 5);
+        sViewsWithIds.put(flc.ast.R.id.llPrivacy, 2);
+        sViewsWithIds.put(flc.ast.R.id.llFeedback, 3);
+        sViewsWithIds.put(flc.ast.R.id.llGoodMark, 4);
+        sViewsWithIds.put(flc.ast.R.id.llAbout, 5);
     }
 
     /**

@@ -65,13 +65,13 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             ArrayList<String> path = arguments.getStringArrayList("path");
             mMoviePresenter.loadPhotos(path);
         }
-        mDataBinding.bottomMenu.movieBottomView.setCallback(this);
+        mDataBinding.bottomBar.movieBottomView.setCallback(this);
     }
 
     @NonNull
     @Override
     public GLTextureView getGLTextureView() {
-        return mDataBinding.glTextureView;
+        return mDataBinding.renderView;
     }
 
     public void save() {
@@ -101,9 +101,9 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
      * most one panel is visible at a time.
      */
     private void updateRbUI(ImageView iv, int id) {
-        mDataBinding.bottomMenu.ivFilter.setImageResource(2131230917);
-        mDataBinding.bottomMenu.ivTransfer.setImageResource(2131230954);
-        mDataBinding.bottomMenu.ivMusic.setImageResource(2131230949);
+        mDataBinding.bottomBar.firstImageView.setImageResource(2131230917);
+        mDataBinding.bottomBar.secondImageView.setImageResource(2131230954);
+        mDataBinding.bottomBar.thirdImageView.setImageResource(2131230949);
         if (mFilterView != null) {
             mFilterView.setVisibility(View.GONE);
         }
@@ -121,7 +121,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
         // The stub is inflated only once. Later clicks reuse the inflated view, so the item list
         // and callback are set a single time.
         if (mFilterView == null) {
-            ViewStub view = mDataBinding.filterStub.getViewStub();
+            ViewStub view = mDataBinding.stubTop.getViewStub();
             mFilterView = (MovieFilterView) view.inflate();
             ArrayList<FilterItem> filterItems = new ArrayList<>();
             filterItems.add(new FilterItem(2131230903, "无", FilterType.NONE));
@@ -140,7 +140,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             mFilterView.setVisibility(View.GONE);
             mFilterView.setFilterCallback(item -> applyFilter(item));
         }
-        updateRbUI(mDataBinding.bottomMenu.ivFilter, 2131230914);
+        updateRbUI(mDataBinding.bottomBar.firstImageView, 2131230914);
         // Starts offset by a dimension and fully transparent, then eases to position 0 and alpha 1
         // over 400 ms. The null listener clears any listener left from an earlier animation.
         mFilterView.setTranslationY(mFilterView.getResources().getDimensionPixelSize(2131165828));
@@ -152,7 +152,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     @Override
     public void onTransferClick() {
         if (mTransferView == null) {
-            ViewStub view = mDataBinding.transferStub.getViewStub();
+            ViewStub view = mDataBinding.stubMiddle.getViewStub();
             mTransferView = (MovieTransferView) view.inflate();
             ArrayList<TransferItem> transferItems = new ArrayList<>();
             transferItems.add(new TransferItem(2131230941, "无", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
@@ -164,7 +164,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             mTransferView.setVisibility(View.GONE);
             mTransferView.setTransferCallback(item -> applyTransfer(item));
         }
-        updateRbUI(mDataBinding.bottomMenu.ivTransfer, 2131230955);
+        updateRbUI(mDataBinding.bottomBar.secondImageView, 2131230955);
         mTransferView.setTranslationY(mTransferView.getResources().getDimensionPixelSize(2131165828));
         mTransferView.setAlpha(0);
         mTransferView.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     @Override
     public void onMusicClick() {
         if (mMusicView == null) {
-            ViewStub view = mDataBinding.musicStub.getViewStub();
+            ViewStub view = mDataBinding.stubBottom.getViewStub();
             mMusicView = (MovieMusicView) view.inflate();
             ArrayList<MusicItem> transferItems = new ArrayList<>();
             // The first entry has resource id 0, and applyMusic turns it into a resource URI just
@@ -192,7 +192,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             mMusicView.setVisibility(View.GONE);
             mMusicView.setMusicCallback(item -> applyMusic(item));
         }
-        updateRbUI(mDataBinding.bottomMenu.ivMusic, 2131230950);
+        updateRbUI(mDataBinding.bottomBar.thirdImageView, 2131230950);
         mMusicView.setTranslationY(mMusicView.getResources().getDimensionPixelSize(2131165828));
         mMusicView.setAlpha(0);
         mMusicView.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             return;
         }
         // A null renderer means playback is not ready, so the filter choice is dropped.
-        GLMovieRenderer renderer = mMoviePresenter.renderer;
+        GLMovieRenderer renderer = mMoviePresenter.mMovieRender;
         if (renderer != null) {
             renderer.setMovieFilter(item.initFilter());
         }

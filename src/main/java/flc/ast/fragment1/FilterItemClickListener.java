@@ -26,8 +26,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
         movieView.selectedPosition = position;
         // With no callback set the click still moves the checkmark but nothing else happens.
         if (movieView.callback != null) {
-            FCPhotoMovieFragment.onFilterItemClick(
-                    ((MovieViewCallback) movieView.callback).fragment,
+            movieView.callback.onFilterItemClick(
                     item
             );
         }

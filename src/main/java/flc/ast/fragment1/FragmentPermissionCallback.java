@@ -2,12 +2,12 @@ package flc.ast.fragment1;
 
 import androidx.fragment.app.FragmentActivity;
 
-import config.RequestParams;
+import request.RequestParams;
 
 import app.dispatch.CallbackDispatcher;
 
 import picker.ActionCallback;
-import picker.Holder;
+import app.dispatch2.Holder;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -25,9 +25,9 @@ public final class FragmentPermissionCallback extends StkPermissionHelper.ACallb
     public void onGranted() {
         FragmentActivity activity = f.getActivity();
         ActionCallback callback = new ActionCallback(this);
-        Holder holder = CallbackDispatcher.ofActivity(activity).obtainHolder(1);
-        ((RequestParams) holder.params).maxCount = 12;
-        holder.request(callback);
+        Holder holder = CallbackDispatcher.ofActivity(activity).newHolder(1);
+        ((RequestParams) holder.getPayload()).maxCount = 12;
+        holder.openPictureSelector(callback);
     }
 
     /**

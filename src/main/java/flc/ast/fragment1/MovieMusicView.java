@@ -44,7 +44,7 @@ public class MovieMusicView extends FrameLayout {
         SpaceItemDecoration decoration = new SpaceItemDecoration();
         // The spacing is set on the decoration before it is attached, so every item is laid out
         // with it.
-        decoration.space = getResources().getDimensionPixelSize(2131165827);
+        decoration.spacing = getResources().getDimensionPixelSize(2131165827);
         recyclerView.addItemDecoration(decoration);
     }
 

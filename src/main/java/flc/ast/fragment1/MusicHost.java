@@ -1,8 +1,8 @@
 package flc.ast.fragment1;
 
 /**
- * Marker type with no members.
+ * Hears the click on one item of the panel.
  */
 public interface MusicHost {
-
+    void onMusicItemClick(MusicItem item);
 }

@@ -23,8 +23,7 @@ public final class MusicItemClickListener implements View.OnClickListener {
         // already recorded.
         movieView.selectedPosition = position;
         if (movieView.callback != null) {
-            FCPhotoMovieFragment.onMusicItemClick(
-                    ((MovieViewCallback) movieView.callback).fragment,
+            movieView.callback.onMusicItemClick(
                     item
             );
         }

@@ -22,12 +22,12 @@ public final class MusicSetTask implements RxUtil.Callback<Boolean> {
         // Runs in the background. It reads the presenter from the fragment, which has been nulled
         // if the view was destroyed.
         com.valtaza.pmu.PhotoMoviePresenter moviePresenter = fragment.mMoviePresenter;
-        moviePresenter.uri = uri;
-        PhotoMoviePlayer player = moviePresenter.player;
+        moviePresenter.mMusicUri = uri;
+        PhotoMoviePlayer player = moviePresenter.mMoviePlayer;
         if (player != null) {
             // Without a player, only the stored uri changes, and the music is applied later from
             // that uri.
-            player.setMusic(moviePresenter.context, moviePresenter.uri);
+            player.setMusic(moviePresenter.mContext, moviePresenter.mMusicUri);
         }
         emitter.onNext(true);
     }
@@ -37,7 +37,7 @@ public final class MusicSetTask implements RxUtil.Callback<Boolean> {
         FCPhotoMovieFragment f = fragment;
         com.valtaza.pmu.PhotoMoviePresenter moviePresenter = f.mMoviePresenter;
         // Re-applying the current movie type refreshes playback so the new music takes effect.
-        moviePresenter.setMovieType(moviePresenter.movieType);
+        moviePresenter.setMovieType(moviePresenter.mMovieType);
         f.dismissDialog();
     }
 }

@@ -29,7 +29,7 @@ public final class SaveProgressCallback implements com.valtaza.pmu.MovieSaveCall
         } else {
             // On failure, playback is resumed so the preview keeps running after the failed
             // export.
-            PhotoMoviePlayer player = f.mMoviePresenter.player;
+            PhotoMoviePlayer player = f.mMoviePresenter.mMoviePlayer;
             if (player != null) {
                 player.start();
             }

@@ -14,8 +14,8 @@ public class SaveSuccessActivity extends BaseAc<ActivitySaveSuccessBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivClose.setOnClickListener(view -> finish());
-        mDataBinding.tvOk.setOnClickListener(this);
+        mDataBinding.icon.setOnClickListener(view -> finish());
+        mDataBinding.message.setOnClickListener(this);
     }
 
     @Override

@@ -25,8 +25,7 @@ public final class TransferItemClickListener implements View.OnClickListener {
         // already recorded.
         movieView.selectedPosition = position;
         if (movieView.callback != null) {
-            FCPhotoMovieFragment.onTransferItemClick(
-                    ((MovieViewCallback) movieView.callback).fragment,
+            movieView.callback.onTransferItemClick(
                     item
             );
         }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import action.ActivityClickListener;
+import listener.ActivityClickListener;
 
 import editor.EditorListener;
 
-import listener.CommonEditorListener;
+import editor.CommonEditorListener;
 
 import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.h_2;
@@ -89,17 +89,17 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.statView, h_2.m(), h_2.e(24.0F));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.topBar, h_2.m(), h_2.e(24.0F));
         Intent intent = getIntent();
         mVideoPath = intent.getStringExtra("path");
         // Only the presence of the extra counts; its value is not read.
         hasReqRet = intent.hasExtra("req_code");
 
-        mDataBinding.titleBar.backView.setOnClickListener(new ActivityClickListener(this, 12));
-        mDataBinding.titleBar.nextView.setOnClickListener(this);
-        mDataBinding.titleBar.titleText.setText(getPageTitle());
+        mDataBinding.topTitle.imageView.setOnClickListener(new ActivityClickListener(this, 12));
+        mDataBinding.topTitle.secondTextView.setOnClickListener(this);
+        mDataBinding.topTitle.firstTextView.setText(getPageTitle());
 
-        mDataBinding.playButton.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
         // The play fragment is added first, and both fragments take mVideoPath, so the path must
         // be read before these calls.
         addPlayFragment();
@@ -210,15 +210,15 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
     public abstract void editVideo();
 
     public void updateTime(int curTime, int duration) {
-        mDataBinding.currentTimeText.setText(TimeUtil.getMmss(curTime));
-        mDataBinding.totalTimeText.setText(TimeUtil.getMmss(duration));
+        mDataBinding.startTime.setText(TimeUtil.getMmss(curTime));
+        mDataBinding.endTime.setText(TimeUtil.getMmss(duration));
 
-        mDataBinding.progressBar.setMax(duration);
-        mDataBinding.progressBar.setProgress(curTime);
+        mDataBinding.seekBar.setMax(duration);
+        mDataBinding.seekBar.setProgress(curTime);
     }
 
     public void updatePlayBtn(boolean playing) {
-        mDataBinding.playButton.setImageResource(playing ? 2131230956 : 2131230890);
+        mDataBinding.backButton.setImageResource(playing ? 2131230956 : 2131230890);
     }
 
     @Override

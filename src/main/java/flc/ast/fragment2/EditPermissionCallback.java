@@ -1,10 +1,10 @@
 package flc.ast.fragment2;
 
-import config.RequestParams;
+import request.RequestParams;
 
 import app.dispatch.CallbackDispatcher;
 
-import picker.Holder;
+import app.dispatch2.Holder;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -22,9 +22,9 @@ public final class EditPermissionCallback extends StkPermissionHelper.ACallback 
 
     @Override
     public void onGranted() {
-        Holder holder = CallbackDispatcher.ofActivity(fragment.getActivity()).obtainHolder(2);
-        ((RequestParams) holder.params).maxCount = 1;
-        holder.request(new CallbackDispatcher(this, 27));
+        Holder holder = CallbackDispatcher.ofActivity(fragment.getActivity()).newHolder(2);
+        ((RequestParams) holder.getPayload()).maxCount = 1;
+        holder.openPictureSelector(new CallbackDispatcher(this, 27));
     }
 
     @Override

@@ -2,9 +2,9 @@ package flc.ast.fragment2;
 
 import app.dispatch.CallbackDispatcher;
 
-import holder.Holder;
+import app.dispatch2.Holder;
 
-import params.RequestParams;
+import request.RequestParams;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -21,11 +21,11 @@ public final class PermissionGrantCallback extends StkPermissionHelper.ACallback
 
     @Override
     public void onGranted() {
-        // Dispatcher request type 2 with selectCount forced to 1 before forResult, so the picker
+        // Dispatcher request type 2 with maxCount forced to 1 before openPictureSelector, so the picker
         // returns at most one item.
-        Holder holder = CallbackDispatcher.with(fragment.getActivity()).ofType(2);
-        ((RequestParams) holder.config).selectCount = 1;
-        holder.forResult(new CallbackDispatcher(this, 28));
+        Holder holder = CallbackDispatcher.ofActivity(fragment.getActivity()).newHolder(2);
+        ((RequestParams) holder.getPayload()).maxCount = 1;
+        holder.openPictureSelector(new CallbackDispatcher(this, 28));
     }
 
     @Override

@@ -2,7 +2,7 @@ package flc.ast.fragment2.compress;
 
 import app.ve.support.MainHandlerHolder;
 
-import listener.EditorListener;
+import editor.EditorListener;
 
 import editor.CommonEditorListener;
 import editor.MainThreadExecutor;

@@ -2,7 +2,7 @@ package flc.ast.fragment2.cut;
 
 import app.ve.support.MainHandlerHolder;
 
-import listener.EditorListener;
+import editor.EditorListener;
 
 import android.util.Log;
 

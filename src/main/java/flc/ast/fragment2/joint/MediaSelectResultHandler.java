@@ -1,6 +1,6 @@
 package flc.ast.fragment2.joint;
 
-import callback.ResultCallback;
+import result.ResultCallback;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package flc.ast.fragment2.joint;
 
-import holder.Holder;
+import app.dispatch2.Holder;
 
 import android.app.Activity;
 
 import app.dispatch.CallbackDispatcher;
 
-import params.RequestParams;
+import request.RequestParams;
 
 import stark.common.basic.media.IMediaSelector;
 
@@ -24,8 +24,8 @@ public final class MergeMediaSelector implements IMediaSelector {
     @Override
     public final void onSelectMedia(Activity activity, IMediaSelector.Type type, int minCount, int maxCount, boolean enableCamera, IMediaSelector.IRetCallback callback) {
         // Uses the stored merge activity, not the activity argument, to launch the picker.
-        Holder holder = CallbackDispatcher.with(this.activity).ofType(2);
-        ((RequestParams) holder.config).selectCount = 1;
-        holder.forResult(new MediaSelectResultHandler(this, callback));
+        Holder holder = CallbackDispatcher.ofActivity(this.activity).newHolder(2);
+        ((RequestParams) holder.getPayload()).maxCount = 1;
+        holder.openPictureSelector(new MediaSelectResultHandler(this, callback));
     }
 }

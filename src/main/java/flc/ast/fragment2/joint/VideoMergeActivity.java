@@ -1,6 +1,6 @@
 package flc.ast.fragment2.joint;
 
-import holder.Holder;
+import app.dispatch2.Holder;
 
 import app.ve.support.MainHandlerHolder;
 

@@ -44,7 +44,7 @@ public class FCVideoSpeedActivity extends BaseVideoEditActivity {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.topBar.ivAction.setBackgroundResource(R.drawable.ve_ic_stop);
+        mDataBinding.topTitle.imageView.setBackgroundResource(R.drawable.ve_ic_stop);
     }
 
     /**

@@ -1,0 +1,8 @@
+package com.valtaza.ve.base;
+
+/**
+ * Hears when a play fragment reaches the end of its video.
+ */
+public interface VideoPlayListener {
+    void onPlayCompletion(String path);
+}

@@ -1,0 +1,7 @@
+package dialog;
+
+/**
+ * Marker type with no members.
+ */
+public interface DialogListener {
+}

@@ -1,0 +1,7 @@
+package edit;
+
+/**
+ * Marker type with no members.
+ */
+public interface EditListener {
+}

@@ -1,0 +1,7 @@
+package filter;
+
+/**
+ * Marker type with no members.
+ */
+public interface FilterSelector {
+}

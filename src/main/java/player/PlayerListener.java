@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Marker type with no members.
+ */
+public interface PlayerListener {
+}

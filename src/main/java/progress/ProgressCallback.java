@@ -1,0 +1,7 @@
+package progress;
+
+/**
+ * Marker type with no members.
+ */
+public interface ProgressCallback {
+}

@@ -1,0 +1,7 @@
+package save;
+
+/**
+ * Marker type with no members.
+ */
+public interface VideoSaveListener {
+}

@@ -1,0 +1,7 @@
+package show;
+
+/**
+ * Marker type with no members.
+ */
+public interface ShowListener {
+}

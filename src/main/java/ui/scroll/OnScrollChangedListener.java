@@ -1,0 +1,7 @@
+package ui.scroll;
+
+/**
+ * Marker type with no members.
+ */
+public interface OnScrollChangedListener {
+}
