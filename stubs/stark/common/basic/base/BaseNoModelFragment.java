@@ -1,6 +1,7 @@
 // Stand-in for the maker's base framework (stark.common), not served by any registry: the base fragment
 // the app's pages extend, with only the members they use. It binds onCreate()'s layout, then calls
-// initView() and initData(); clicks go to onClickCallback; the loading dialog is the host activity's.
+// initView() and initData(); entering it reports statPage with its getPageType(); clicks go to
+// onClickCallback; the loading dialog is the host activity's.
 package stark.common.basic.base;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+
+import stark.common.basic.event.EventStatProxy;
 
 public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fragment
         implements View.OnClickListener {
@@ -38,6 +41,13 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Entering the page is reported with its type, which decides the page's ad.
+        EventStatProxy.getInstance().statPage(getActivity(), getPageType(), null);
     }
 
     protected abstract int onCreate();
