@@ -61,7 +61,7 @@ public class EpEditor {
         }
         atempo.append("atempo=").append(String.format(Locale.US, "%.4f", rest));
         List<String> args = new ArrayList<>(Arrays.asList("-i", src, "-map", "0:v", "-map", "0:a?",
-                "-vf", String.format(Locale.US, "setpts=PTS/%.4f", speed), "-af", atempo.toString()));
+                "-vf", String.format(Locale.US, "setpts=PTS/%.4f,fps=source_fps", speed), "-af", atempo.toString()));
         args.addAll(h264Aac());
         args.add(dst);
         run(args, (long) (durationOf(src) / speed), dst, listener);
