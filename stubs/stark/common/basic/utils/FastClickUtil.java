@@ -15,7 +15,7 @@ public final class FastClickUtil {
     /** True when this click follows the last accepted one too soon (and is to be ignored). */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (sLastClick >= 0 && now - sLastClick < MIN_INTERVAL_MS) {
+        if (sLastClick >= 0 && now >= sLastClick && now - sLastClick < MIN_INTERVAL_MS) {
             return true;
         }
         sLastClick = now;

@@ -87,6 +87,7 @@ public class VideoMergeActivity extends BaseVideoEditActivity implements MergeLi
     @Override
     public BaseOperationFragment getOperationFragment() {
         MergeOperationFragment fragment = new MergeOperationFragment();
+        fragment.setListener(this);
         // The video this screen opened with becomes the first entry of the strip.
         fragment.addVideo(mVideoPath);
         return fragment;
