@@ -2,7 +2,6 @@
 package com.hjq.bar;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -29,10 +28,6 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
     private final TextView mRightView;
     private TitleBarListener mListener;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
@@ -46,15 +41,6 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         addView(mLeftView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.CENTER_VERTICAL));
         addView(mTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER));
         addView(mRightView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
-
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-            CharSequence title = a.getText(0);
-            a.recycle();
-            if (title != null) {
-                mTitleView.setText(title);
-            }
-        }
 
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
@@ -78,24 +64,8 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         mListener = listener;
     }
 
-    public TextView getLeftView() {
-        return mLeftView;
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
-    public TextView getRightView() {
-        return mRightView;
-    }
-
     public void setTitle(CharSequence title) {
         mTitleView.setText(title);
-    }
-
-    public void setTitle(int resId) {
-        mTitleView.setText(resId);
     }
 
     @Override
