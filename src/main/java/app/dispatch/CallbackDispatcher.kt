@@ -407,6 +407,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
                 // extraction activity.
                 val dispatcher = target as CallbackDispatcher
                 val activity = dispatcher.target as VideoExtractAudioActivity
+                activity.dismissDialog()
                 // When a caller is waiting for a result, the player is started for a result and
                 // this activity stays open. Otherwise the player is started and this activity
                 // closes.
