@@ -1,0 +1,91 @@
+package app;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.*;
+import androidx.databinding.*;
+import app.dispatch.*;
+import app.dispatch2.*;
+import com.hjq.bar.TitleBar;
+import com.valtaza.ve.databinding.LayoutVeTopTitleBinding;
+import com.warkiz.widget.IndicatorSeekBar;
+import coroutine.*;
+import coroutine.internal.RestrictedContinuationImpl;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ui.scroll.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmallHelpersTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), 48 | View.MeasureSpec.EXACTLY);
+        v.layout(0, 0, 400, 48);
+    }
+
+    @Test
+    public void helpersServeTheirCallers() {
+        assertSame(CallbackDispatcher.getInstance(), CallbackDispatcher.getInstance());
+        MemoryCache cache = (MemoryCache) CallbackDispatcher.getInstance().target;
+        assertEquals(Runtime.getRuntime().maxMemory() / 8, cache.maxSize());
+        cache.evictAll();
+        cache.put("a", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        assertEquals(400, cache.size());
+
+        IndicatorSeekBar seekBar = new IndicatorSeekBar(app);
+        layout(seekBar);
+        new ActionRunnable(seekBar, 3).run();
+        assertTrue(seekBar.isLayoutRequested());
+
+        TitleBar bar = new TitleBar(app, null);
+        new ActionRunnable(bar, 9).run();
+        layout(bar);
+        assertEquals(bar.getChildAt(0).getWidth(), ((ViewGroup.MarginLayoutParams) bar.getChildAt(1).getLayoutParams()).rightMargin);
+
+        Holder rom = new Holder(5);
+        rom.setPayload("vivo");
+        rom.setExtra("13.0");
+        assertEquals("RomInfo{name=vivo, version=13.0}", rom.toString());
+
+        LayoutVeTopTitleBinding title = DataBindingUtil.bind(LayoutInflater.from(app).inflate(com.valtaza.ve.R.layout.layout_ve_top_title, null));
+        assertEquals("下一步", title.tvNext.getText().toString());
+        assertEquals("filterItem", DataBindingUtil.convertBrIdToString(1));
+    }
+
+    @Test
+    public void scrollLockSwallowsDragsUntilEnabled() {
+        ScrollLockView scroller = new ScrollLockView(app, null, 0) {};
+        View wide = new View(app);
+        wide.setMinimumWidth(2000);
+        scroller.addView(wide);
+        layout(scroller);
+        for (int i = 0; i < 6; i++) {
+            if (i == 3) scroller.setCanScroll(true);
+            scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, i % 3 == 0 ? 0 : 2, 390 - 90 * (i % 3), 20, 0));
+            assertEquals(i > 3, scroller.getScrollX() > 0);
+        }
+    }
+
+    @Test
+    public void continuationRefusesANonEmptyContext() {
+        CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+        assertThrows(IllegalArgumentException.class, () -> new RestrictedContinuationImpl(() -> new CoroutineContext() {}) {});
+        assertSame(empty, new RestrictedContinuationImpl(() -> empty) {}.getContext());
+    }
+
+    @Test
+    public void mapperFallsBackToTagRegistryAndScrollStateCache() {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        TagRegistry.tagMap.put(7, "movie");
+        ScrollStateCache.map.put("layout/x_0", 5);
+        assertEquals("movie 5", mapper.convertBrIdToString(7) + " " + mapper.getLayoutId("layout/x_0"));
+        TagRegistry.tagMap.remove(7);
+        ScrollStateCache.map.remove("layout/x_0");
+        assertEquals("null 0", mapper.convertBrIdToString(7) + " " + mapper.getLayoutId("layout/x_0"));
+    }
+}
