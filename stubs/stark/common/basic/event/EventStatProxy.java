@@ -25,10 +25,6 @@ public final class EventStatProxy implements IEventStat {
         this.eventStat = eventStat;
     }
 
-    public IEventStat getEventStat() {
-        return eventStat;
-    }
-
     private static void ok(IStatEventCallback callback) {
         if (callback != null) {
             callback.onStatOKCb();

@@ -21,10 +21,6 @@ public class MoreItem {
         this.title = title;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public String getTitle() {
         return title;
     }
