@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -74,28 +75,47 @@ public class LibraryScreensTest {
     }
 
     @Test
-    public void editorPanelsKeepTheirChoices() throws Exception {
+    public void filterPanelSelectsTheClickedFilter() {
         FilterOperationFragment filter = host(new FilterOperationFragment());
         click(filter.mDataBinding.recyclerView, 2);
         assertEquals("怀旧", filter.mSelFilterItem.name);
+    }
+
+    @Test
+    public void formatPanelNamesTheClickedFormat() {
         FmtConvertOperationFragment fmt = host(new FmtConvertOperationFragment());
+        assertEquals("输出格式：MP4", text(fmt.mDataBinding.tvFormat));
         click(fmt.mDataBinding.recyclerView, 1);
         assertEquals("输出格式：MOV", text(fmt.mDataBinding.tvFormat));
+    }
+
+    @Test
+    public void speedPanelShowsTheSlidSpeed() {
         SpeedOperationFragment speed = host(new SpeedOperationFragment());
+        assertEquals("1.0", text(speed.mDataBinding.speedText));
         drag(speed.mDataBinding.sbSpeed, 100);
         assertEquals("4.0", text(speed.mDataBinding.speedText));
+    }
 
+    @Test
+    public void cutPanelShowsTheDraggedRange() throws Exception {
         CutOperationFragment cut = new CutOperationFragment();
         cut.setVideoPath(video());
         ((ClipTrackView) host(cut).mDataBinding.trackView.getChildAt(0)).listener.updateCutRange(500, 1000);
         assertEquals(500, cut.mCutStartTime);
         assertEquals("00:01", text(cut.mDataBinding.tvEndTime));
+    }
 
+    @Test
+    public void cutViewFramesTheCentredVideo() {
         VideoPlayFragment play = new VideoPlayFragment();
         play.showCutView = true;
         host(play).mVideoView.setLayoutParams(new FrameLayout.LayoutParams(200, 100, Gravity.CENTER));
         ShadowLooper.idleMainLooper();
-        assertEquals(60, (int) ReflectionHelpers.getField(play.mDataBinding.cutView, "marginLeft"));
+        View cutView = play.mDataBinding.cutView;
+        assertEquals(play.mVideoView.getLeft(), (int) ReflectionHelpers.getField(cutView, "marginLeft"));
+        assertEquals(cutView.getWidth() - play.mVideoView.getRight(), (int) ReflectionHelpers.getField(cutView, "marginRight"));
+        assertEquals(cutView.getHeight() - play.mVideoView.getBottom(), (int) ReflectionHelpers.getField(cutView, "marginBottom"));
     }
 
     @Test
