@@ -42,6 +42,7 @@ public class DeviceIdsTest {
     @Before
     public void setUp() throws IllegalAccessException {
         Robolectric.setupContentProvider(Ids.class, "com.vivo.vms.IdProvider");
+        Robolectric.setupContentProvider(Ids.class, "com.vivo.abe.exidentifier");
         queries = 0;
         fail = false;
         VivoIdStore.dispatcher = ids;
@@ -57,7 +58,9 @@ public class DeviceIdsTest {
 
     @Test
     public void idIsQueriedByTypeAndStatisticsUploaded() {
-        assertEquals("VAID_flc.ast", ids.queryVivoId(1, "flc.ast"));
+        StringBuilder all = new StringBuilder();
+        for (int type = 0; type <= 5; type++) all.append(ids.queryVivoId(type, "flc.ast")).append(' ');
+        assertEquals("OAID VAID_flc.ast AAID_flc.ast UDID OAIDSTATUS_flc.ast guid ", all.toString());
         VivoIdStore.oaidReads = 3;
         VivoIdStore.aaidErrors = 1;
         ContentValues v = upload();

@@ -80,13 +80,13 @@ public class NetworkHelpersTest {
 
     @Test
     public void poolEvictsWaitsAndStops() throws Exception {
-        ConnectionPool pool = new ConnectionPool(1, 10, TimeUnit.SECONDS);
+        ConnectionPool pool = new ConnectionPool(1, 1, TimeUnit.SECONDS);
         HttpConnection a = conn(), b = conn(), c = conn();
         Exchange busy = new Exchange(c);
-        a.idleAtNanos -= 5_000_000_000L;
-        c.idleAtNanos -= 60_000_000_000L;
+        a.idleAtNanos -= 500_000_000L;
         pool.connections.addAll(List.of(a, b, c));
         pool.cleanupRunning = true;
+        long start = System.nanoTime();
         Thread cleaner = new Thread(new ActionRunnable(pool, 1));
         cleaner.start();
         Thread.sleep(300);
@@ -94,12 +94,11 @@ public class NetworkHelpersTest {
         assertTrue(a.socket().isClosed() && cleaner.isAlive());
 
         busy.bodyComplete(-1, true, true, null);
-        synchronized (pool) {
-            b.idleAtNanos = c.idleAtNanos -= 20_000_000_000L;
-            pool.notifyAll();
-        }
         cleaner.join(5000);
-        assertTrue(pool.connections.isEmpty() && !pool.cleanupRunning && b.socket().isClosed() && !cleaner.isAlive());
+        // b's keep-alive runs out at 1 s, c's (idle from 0.3 s) at 1.3 s.
+        long elapsedMs = (System.nanoTime() - start) / 1_000_000;
+        assertTrue(elapsedMs + " ms", elapsedMs >= 1250 && elapsedMs < 1900);
+        assertTrue(pool.connections.isEmpty() && !pool.cleanupRunning && b.socket().isClosed() && c.socket().isClosed());
     }
 
     @Test
