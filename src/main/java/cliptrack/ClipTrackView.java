@@ -15,6 +15,8 @@ import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dispatch.CallbackDispatcher;
+import app.dispatch.MemoryCache;
 import app.timeline.BaseTimelineView;
 import cut.CutRangeListener;
 import stark.common.basic.utils.TimeUtil;
@@ -22,7 +24,8 @@ import stark.common.basic.utils.TimeUtil;
 /**
  * Clip track: the video's frames in a row (one frame per 2000 ms, see BaseTimelineView), a selected
  * range between two handles, dimmed outside it, with the range's length above. Dragging a handle moves
- * that end of the range and reports it to the listener in milliseconds.
+ * that end of the range and reports it to the listener in milliseconds. Frames are kept in the shared
+ * memory cache (CallbackDispatcher.getInstance()), so reopening a video does not decode them again.
  */
 public class ClipTrackView extends BaseTimelineView {
 
@@ -86,12 +89,17 @@ public class ClipTrackView extends BaseTimelineView {
         new Thread(() -> {
             List<Bitmap> frames = new ArrayList<>();
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            MemoryCache cache = (MemoryCache) CallbackDispatcher.getInstance().target;
             try {
                 retriever.setDataSource(path);
                 for (int i = 0; i < count; i++) {
-                    Bitmap frame = retriever.getFrameAtTime(i * 2000L * 1000L,
-                            MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                    if (frame == null) break;
+                    String key = path + "@" + i;
+                    Bitmap frame = cache.get(key);
+                    if (frame == null) {
+                        frame = retriever.getFrameAtTime(i * 2000L * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        if (frame == null) break;
+                        cache.put(key, frame);
+                    }
                     frames.add(frame);
                 }
             } catch (Exception ignored) {

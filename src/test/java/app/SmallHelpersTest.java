@@ -2,9 +2,12 @@ package app;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.*;
+import android.widget.LinearLayout;
+import cliptrack.ClipTrackView;
 import androidx.databinding.*;
 import app.dispatch.*;
 import app.dispatch2.*;
@@ -13,10 +16,13 @@ import com.valtaza.ve.databinding.LayoutVeTopTitleBinding;
 import com.warkiz.widget.IndicatorSeekBar;
 import coroutine.*;
 import coroutine.internal.RestrictedContinuationImpl;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.*;
 import ui.scroll.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,22 +35,34 @@ public class SmallHelpersTest {
     }
 
     @Test
-    public void helpersServeTheirCallers() {
-        assertSame(CallbackDispatcher.getInstance(), CallbackDispatcher.getInstance());
+    public void helpersServeTheirCallers() throws InterruptedException {
         MemoryCache cache = (MemoryCache) CallbackDispatcher.getInstance().target;
         assertEquals(Runtime.getRuntime().maxMemory() / 8, cache.maxSize());
-        cache.evictAll();
-        cache.put("a", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-        assertEquals(400, cache.size());
+        String video = new File("target/frames.mp4").getAbsolutePath();
+        Bitmap frame = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(video, 0, frame);
+        new ClipTrackView(app).loadVideo(video, 1000, 1000);
+        for (int i = 0; i < 100 && cache.get(video + "@0") == null; i++) Thread.sleep(20);
+        assertTrue(frame.sameAs(cache.get(video + "@0")));
 
-        IndicatorSeekBar seekBar = new IndicatorSeekBar(app);
-        layout(seekBar);
-        new ActionRunnable(seekBar, 3).run();
-        assertTrue(seekBar.isLayoutRequested());
-
+        boolean[] relaid = {false};
+        IndicatorSeekBar seekBar = new IndicatorSeekBar(app) {
+            @Override
+            public void requestLayout() {
+                super.requestLayout();
+                relaid[0] |= isLaidOut();
+            }
+        };
         TitleBar bar = new TitleBar(app, null);
-        new ActionRunnable(bar, 9).run();
-        layout(bar);
+        LinearLayout root = new LinearLayout(app);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(seekBar, 400, 48);
+        root.addView(bar);
+        Robolectric.setupActivity(Activity.class).setContentView(root);
+        ShadowLooper.idleMainLooper();
+        assertTrue(relaid[0]);
+        bar.setTitle("标题");
+        ShadowLooper.idleMainLooper();
         assertEquals(bar.getChildAt(0).getWidth(), ((ViewGroup.MarginLayoutParams) bar.getChildAt(1).getLayoutParams()).rightMargin);
 
         Holder rom = new Holder(5);

@@ -5,14 +5,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A seek bar view; app.dispatch2.ActionRunnable (kind 3) lays it out again. */
+import app.dispatch2.ActionRunnable;
+
+/** A seek bar view; once attached, app.dispatch2.ActionRunnable (kind 3) lays it out again. */
 public class IndicatorSeekBar extends View {
 
     public IndicatorSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        post(new ActionRunnable(this, 3));
     }
 }
