@@ -1,9 +1,12 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import flc.ast.fragment1.Fragment1;
 import stark.common.basic.device.DeviceCheckUtil;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.event.IEventStat;
+import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.core.appconfig.AppConfigHelper;
 import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
@@ -34,6 +38,7 @@ public class AdStatTest {
     public void resetStandIns() {
         AppConfigHelper.getInstance().reviewing = false;
         AppConfigHelper.getInstance().pageConfigs.clear();
+        AppConfigHelper.getInstance().cfmConfig.showVIPBtn = false;
         DeviceCheckUtil.realUserDevice = true;
         UserSysEventProxy.getInstance().setUserSysEvent(null);
     }
@@ -42,6 +47,30 @@ public class AdStatTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return home;
+    }
+
+    /** A user system the test installs: VIP as set; remembers the activity a payment was asked for. */
+    private static final class TestUserSys implements IUserSysEvent {
+        boolean vip;
+        Activity paidFor;
+
+        @Override
+        public boolean isVip() {
+            return vip;
+        }
+
+        @Override
+        public void payVip(Activity activity, IPayEventCallback callback) {
+            paidFor = activity;
+        }
+    }
+
+    private static Dialog revisitFragment1(HomeActivity home) {
+        home.mDataBinding.tab2.performClick();
+        ShadowLooper.idleMainLooper();
+        home.mDataBinding.tab1.performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
     }
 
     private static ViewGroup bannerOf(HomeActivity home) {
@@ -57,14 +86,40 @@ public class AdStatTest {
         assertEquals(1, page1.visits);
         assertNull(ShadowDialog.getLatestDialog());
 
-        home.mDataBinding.tab2.performClick();
-        ShadowLooper.idleMainLooper();
-        home.mDataBinding.tab1.performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = revisitFragment1(home);
         assertTrue(confirm.isShowing());
         confirm.findViewById(stark.common.basic.R.id.tv_fw_dlg_sure).performClick();
         assertEquals(0, page1.visits);
+    }
+
+    @Test
+    public void vipButtonStartsThePaymentAndCancelOnlyCloses() {
+        AppConfigHelper.getInstance().cfmConfig.showVIPBtn = true;
+        TestUserSys userSys = new TestUserSys();
+        UserSysEventProxy.getInstance().setUserSysEvent(userSys);
+        HomeActivity home = home();
+        AppConfigManager$PageFFTConfig page1 = AppConfigHelper.getInstance().getPageFftConfig(1);
+
+        Dialog confirm = revisitFragment1(home);
+        confirm.findViewById(stark.common.basic.R.id.tv_fw_dlg_cancel).performClick();
+        assertFalse(confirm.isShowing());
+        assertNull(userSys.paidFor);
+        assertEquals(2, page1.visits);
+
+        confirm = revisitFragment1(home);
+        confirm.findViewById(stark.common.basic.R.id.tv_fw_dlg_vip).performClick();
+        assertFalse(confirm.isShowing());
+        assertSame(home, userSys.paidFor);
+
+        // Without an installed user system the payment answers unpaid: still no VIP, the ad still due.
+        UserSysEventProxy.getInstance().setUserSysEvent(null);
+        revisitFragment1(home).findViewById(stark.common.basic.R.id.tv_fw_dlg_vip).performClick();
+        boolean[] paid = {true};
+        UserSysEventProxy.getInstance().payVip(home, ok -> paid[0] = ok);
+        assertFalse(paid[0]);
+        assertFalse(UserSysEventProxy.getInstance().isVip());
+        assertTrue(page1.checkADState());
+        assertEquals(1, bannerOf(home).getChildCount());
     }
 
     @Test
@@ -95,7 +150,9 @@ public class AdStatTest {
         assertEquals(0, bannerOf(home).getChildCount());
         EventStatProxy.getInstance().statDisable(false);
 
-        UserSysEventProxy.getInstance().setUserSysEvent(() -> true);
+        TestUserSys vipUser = new TestUserSys();
+        vipUser.vip = true;
+        UserSysEventProxy.getInstance().setUserSysEvent(vipUser);
         assertEquals(0, bannerOf(home()).getChildCount());
     }
 }

@@ -24,12 +24,11 @@ public final class DialogUtil {
     /**
      * Shows a confirm dialog: a header image (R.id.iv_header), title, content, a container for an ad
      * (R.id.rl_container) and the buttons cancel, VIP (only with a text) and sure. Each button closes
-     * the dialog; sure then tells confirmListener, cancel tells cancelListener. Returns the dialog's
-     * view.
+     * the dialog; sure then tells confirmListener, VIP tells vipListener. Returns the dialog's view.
      */
     public static View asYNCConfirm(Context context, String title, String content, String cancelText,
                                     String sureText, String vipText, OnConfirmListener confirmListener,
-                                    View.OnClickListener cancelListener) {
+                                    View.OnClickListener vipListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_fw_confirm, null);
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -41,15 +40,15 @@ public final class DialogUtil {
         setText(view.findViewById(R.id.tv_fw_dlg_sure), sureText);
         setText(view.findViewById(R.id.tv_fw_dlg_vip), vipText);
 
-        view.findViewById(R.id.tv_fw_dlg_cancel).setOnClickListener(v -> {
-            dialog.dismiss();
-            if (cancelListener != null) cancelListener.onClick(v);
-        });
+        view.findViewById(R.id.tv_fw_dlg_cancel).setOnClickListener(v -> dialog.dismiss());
         view.findViewById(R.id.tv_fw_dlg_sure).setOnClickListener(v -> {
             dialog.dismiss();
             if (confirmListener != null) confirmListener.onConfirm();
         });
-        view.findViewById(R.id.tv_fw_dlg_vip).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.tv_fw_dlg_vip).setOnClickListener(v -> {
+            dialog.dismiss();
+            if (vipListener != null) vipListener.onClick(v);
+        });
 
         dialog.show();
         Window window = dialog.getWindow();

@@ -1,9 +1,11 @@
 // Stand-in for the maker's base framework's UserSysEventProxy (not served by any registry): only the members this app calls.
 package stark.common.basic.event.usersys;
 
+import android.app.Activity;
+
 /**
- * Answers for the user system. No user system is installed by the app, so the answer is "not VIP";
- * only a test installs one (setUserSysEvent).
+ * Answers for the user system (a billing service). No user system is installed by the app, so the
+ * answer is "not VIP" and a payment answers unpaid; only a test installs one (setUserSysEvent).
  */
 public final class UserSysEventProxy implements IUserSysEvent {
 
@@ -25,5 +27,14 @@ public final class UserSysEventProxy implements IUserSysEvent {
     @Override
     public boolean isVip() {
         return userSysEvent != null && userSysEvent.isVip();
+    }
+
+    @Override
+    public void payVip(Activity activity, IPayEventCallback callback) {
+        if (userSysEvent != null) {
+            userSysEvent.payVip(activity, callback);
+        } else {
+            callback.onPayOk(false);
+        }
     }
 }
