@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valtaza.more.MoreInfoActivity;
@@ -49,6 +50,7 @@ public class MineTest {
         Activity about = open(R.id.llAbout);
         assertEquals("影集", text(about, R.id.more_about_name));
         assertEquals("版本号：1.0", text(about, R.id.more_about_version));
+        assertNotNull(((ImageView) about.findViewById(R.id.more_about_icon)).getDrawable());
     }
 
     @Test
