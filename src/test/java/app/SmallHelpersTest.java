@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.*;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import cliptrack.ClipTrackView;
 import androidx.databinding.*;
 import app.dispatch.*;
@@ -61,9 +62,12 @@ public class SmallHelpersTest {
         Robolectric.setupActivity(Activity.class).setContentView(root);
         ShadowLooper.idleMainLooper();
         assertTrue(relaid[0]);
-        bar.setTitle("标题");
+        TextView back = (TextView) bar.getChildAt(0);
+        ViewGroup.MarginLayoutParams titleParams = (ViewGroup.MarginLayoutParams) bar.getChildAt(1).getLayoutParams();
+        assertEquals(back.getWidth(), titleParams.leftMargin);
+        back.setText("返回首页");
         ShadowLooper.idleMainLooper();
-        assertEquals(bar.getChildAt(0).getWidth(), ((ViewGroup.MarginLayoutParams) bar.getChildAt(1).getLayoutParams()).rightMargin);
+        assertEquals(back.getWidth(), titleParams.rightMargin);
 
         Holder rom = new Holder(5);
         rom.setPayload("vivo");

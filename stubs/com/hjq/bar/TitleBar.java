@@ -15,8 +15,9 @@ import titlebar.TitleBarListener;
 
 /**
  * A title bar: a left view (back), a centred title and a right view, whose clicks go to a
- * TitleBarListener. After each layout change it keeps the title centred between the two side
- * views; the listener is added again through app.dispatch2.ActionRunnable (its last branch).
+ * TitleBarListener. From the first layout on, after each layout change it keeps the title centred
+ * between the two side views; the listener is added again through app.dispatch2.ActionRunnable
+ * (its last branch).
  */
 public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener, View.OnClickListener {
 
@@ -45,7 +46,7 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);
-        post(new ActionRunnable(this, KIND_LAYOUT_LISTENER));
+        addOnLayoutChangeListener(this);
     }
 
     private static TextView newTextView(Context context, int sp) {
