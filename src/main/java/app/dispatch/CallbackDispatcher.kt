@@ -274,6 +274,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
         private const val VIVO_ID_INONLY = 5
 
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         @JvmField
         var sInstance: CallbackDispatcher? = null
 

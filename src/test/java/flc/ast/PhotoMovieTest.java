@@ -121,6 +121,10 @@ public class PhotoMovieTest {
         pick(R.id.ll_music, "mMusicView", 1);
         await(() -> presenter.mMoviePlayer.getMusicUri() != null && playing());
         assertEquals("android.resource://flc.ast/" + R.raw.music_1, presenter.mMoviePlayer.getMusicUri().toString());
+
+        pick(R.id.ll_music, "mMusicView", 0);
+        await(() -> presenter.mMoviePlayer.getMusicUri() == null && playing());
+        assertNull(presenter.mMusicUri);
     }
 
     @Test

@@ -177,8 +177,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             ViewStub view = mDataBinding.stubBottom.getViewStub();
             mMusicView = (MovieMusicView) view.inflate();
             ArrayList<MusicItem> transferItems = new ArrayList<>();
-            // The first entry has resource id 0, and applyMusic turns it into a resource URI just
-            // like the others.
+            // The first entry has resource id 0, which applyMusic takes as "no music".
             transferItems.add(new MusicItem("无", 0));
             transferItems.add(new MusicItem("音乐一", 2131689474));
             transferItems.add(new MusicItem("音乐二", 2131689475));
@@ -247,8 +246,13 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     }
 
     private void applyMusic(MusicItem musicItem) {
-        // Builds an android.resource URI from the item's raw id, for example ".../2131689474" for
-        // the second entry.
+        // Id 0 clears the music; any other id builds an android.resource URI from the item's raw
+        // id, for example ".../2131689474" for the second entry.
+        if (musicItem.weight == 0) {
+            showDialog(getString(2131755295));
+            RxUtil.create(new MusicSetTask(this, null));
+            return;
+        }
         setMusic(Uri.parse("android.resource://" + com.blankj.utilcode.util.h_2.i().getPackageName() + "/" +
             musicItem.weight));
     }

@@ -79,6 +79,15 @@ public class VideoMergeActivity extends BaseVideoEditActivity implements MergeLi
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Empties the static slot so that it does not keep this finished screen alive.
+        if (MainHandlerHolder.sharedHelper != null && MainHandlerHolder.sharedHelper.activity == this) {
+            MainHandlerHolder.sharedHelper = null;
+        }
+    }
+
+    @Override
     public BaseVideoPlayFragment getPlayFragment() {
         return new VideoPlayFragment();
     }
