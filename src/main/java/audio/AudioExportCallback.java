@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.i_2;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -37,13 +39,13 @@ public final class AudioExportCallback implements RxUtil.Callback<Uri> {
         final AudioPlayerActivity activity2 = activity;
         activity2.dismissDialog();
         if (value != null) {
-            S_2.a(2131755478);
+            S_2.a(R.string.ve_audio_save_success);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", value);
             // A result code of -1 is RESULT_OK, and the new Uri is returned under "ret_uri".
             activity2.setResult(-1, intent);
         } else {
-            S_2.a(2131755524);
+            S_2.a(R.string.ve_audio_save_fail);
         }
         // The activity finishes whether or not the copy succeeded.
         activity2.finish();

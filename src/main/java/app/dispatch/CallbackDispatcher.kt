@@ -54,6 +54,7 @@ import com.valtaza.ve.format.FmtConvertOperationFragment
 import com.valtaza.ve.gif.ShowGifActivity
 import com.valtaza.ve.gif.VideoGifActivity
 
+import flc.ast.R
 import flc.ast.databinding.FragmentVeCutOperationFcBinding
 import flc.ast.fragment2.BaseVideoEditActivity
 import flc.ast.fragment2.compress.FCVideoCompressActivity
@@ -442,12 +443,12 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
                 val activity = dispatcher.target as VideoExtractAudioActivity
                 // The progress dialog is closed before the failure message is shown.
                 activity.dismissDialog()
-                S_2.b(if (TextUtils.isEmpty(null)) activity.getString(2131755500) else null)
+                S_2.b(if (TextUtils.isEmpty(null)) activity.getString(R.string.ve_extract_audio_fail) else null)
             }
 
             else -> {
                 val videoGifActivity = target as VideoGifActivity?
-                videoGifActivity!!.onEditFailure(null, videoGifActivity.getString(2131755492))
+                videoGifActivity!!.onEditFailure(null, videoGifActivity.getString(R.string.ve_gif_fail))
             }
         }
     }
@@ -458,7 +459,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
                 val dispatcher = target as CallbackDispatcher
                 val activity = dispatcher.target as VideoExtractAudioActivity
                 // Progress is shown as a percentage string, for example 42 becomes "42%".
-                activity.showDialog(activity.getString(2131755508, "$progress%"))
+                activity.showDialog(activity.getString(R.string.ve_handle_progress, "$progress%"))
             }
 
             else -> (target as VideoGifActivity?)!!.onEditProgress(progress)

@@ -15,6 +15,8 @@ import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
 import cliptrack.ClipTrackView;
 
+import flc.ast.R;
+
 import scale.ScaleConfig;
 
 import util.VideoTimeUtils;
@@ -74,8 +76,8 @@ public abstract class BaseTimelineView extends View {
     trackView.frameWidth = (int) (trackView.oneSecondsPx * 2000.0f);
     trackView.borderWidth = VideoTimeUtils.dpToPx(trackView.getContext(), 5.0f);
     trackView.handleWidth = VideoTimeUtils.dpToPx(trackView.getContext(), 20.0f);
-    trackView.leftHandleBitmap = BitmapFactory.decodeResource(trackView.getResources(), 2131558426);
-    trackView.rightHandleBitmap = BitmapFactory.decodeResource(trackView.getResources(), 2131558420);
+    trackView.leftHandleBitmap = BitmapFactory.decodeResource(trackView.getResources(), R.mipmap.ic_clip_handle_left);
+    trackView.rightHandleBitmap = BitmapFactory.decodeResource(trackView.getResources(), R.mipmap.ic_clip_handle_right);
     trackView.srcRect = new Rect();
     trackView.trackRect = new RectF();
     trackView.leftHandleRect = new RectF();

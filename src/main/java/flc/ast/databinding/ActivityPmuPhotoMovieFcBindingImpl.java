@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables and no observed fields. dirtyFlags only records whether a rebind is
  * pending.
@@ -18,13 +20,13 @@ public class ActivityPmuPhotoMovieFcBindingImpl extends ActivityPmuPhotoMovieFcB
     {
         sViewsWithIds = new SparseIntArray();
         // Pairs view IDs with slot indexes 1 to 7. Each ID has its own slot.
-        sViewsWithIds.put(2131297481, 1);
-        sViewsWithIds.put(2131297393, 2);
-        sViewsWithIds.put(2131296551, 3);
-        sViewsWithIds.put(2131298691, 4);
-        sViewsWithIds.put(2131296546, 5);
-        sViewsWithIds.put(2131297394, 6);
-        sViewsWithIds.put(2131296485, 7);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.rl_title_left, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_save, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.fl_container, 7);
     }
 
     public ActivityPmuPhotoMovieFcBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. dirtyFlags only marks a pending rebind.
  */
@@ -17,8 +19,8 @@ public class ActivitySaveSuccessBindingImpl extends ActivitySaveSuccessBinding {
     {
         sViewsWithIds = new SparseIntArray();
         // View IDs take slots 1 and 2.
-        sViewsWithIds.put(2131296535, 1);
-        sViewsWithIds.put(2131297561, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_ok, 2);
     }
 
     public ActivitySaveSuccessBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 /**
  * Binding with a single observed include, topTitle. Its changes set bit 0x1, and a full invalidate
  * sets 0x2.
@@ -27,17 +29,17 @@ public class ActivityVeVideoEditFcBindingImpl extends ActivityVeVideoEditFcBindi
         sIncludes.setIncludes(1, 
             new String[] {"layout_ve_top_title_fc"},
             new int[] {2},
-            new int[] {2131494241});
+            new int[] {R.layout.layout_ve_top_title_fc});
         sViewsWithIds = new SparseIntArray();
         // View IDs take slots 3 to 10, after the include's slot 2, so no slots collide.
-        sViewsWithIds.put(2131297394, 3);
-        sViewsWithIds.put(2131296480, 4);
-        sViewsWithIds.put(2131296542, 5);
-        sViewsWithIds.put(2131297592, 6);
-        sViewsWithIds.put(2131297422, 7);
-        sViewsWithIds.put(2131297591, 8);
-        sViewsWithIds.put(2131296478, 9);
-        sViewsWithIds.put(2131297397, 10);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.fl_top, 4);
+        sViewsWithIds.put(R.id.iv_play_video_btn, 5);
+        sViewsWithIds.put(R.id.tv_play_time, 6);
+        sViewsWithIds.put(R.id.sb_progress, 7);
+        sViewsWithIds.put(R.id.tv_duration, 8);
+        sViewsWithIds.put(R.id.fl_middle, 9);
+        sViewsWithIds.put(R.id.fl_preview, 10);
     }
 
     public ActivityVeVideoEditFcBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, LayoutVeTopTitleFcBinding layoutVeTopTitleFcBinding, SeekBar seekBar, TextView textView, TextView textView2) {

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. dirtyFlags only marks a pending rebind.
  */
@@ -17,8 +19,8 @@ public class Fragment1BindingImpl extends Fragment1Binding {
     {
         sViewsWithIds = new SparseIntArray();
         // View IDs take slots 1 and 2.
-        sViewsWithIds.put(2131296539, 1);
-        sViewsWithIds.put(2131297394, 2);
+        sViewsWithIds.put(R.id.iv_start, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
     }
 
     public Fragment1BindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout) {

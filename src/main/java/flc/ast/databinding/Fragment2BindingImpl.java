@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. dirtyFlags only marks a pending rebind.
  */
@@ -17,11 +19,11 @@ public class Fragment2BindingImpl extends Fragment2Binding {
     {
         sViewsWithIds = new SparseIntArray();
         // View IDs take slots 1 to 5.
-        sViewsWithIds.put(2131297394, 1);
-        sViewsWithIds.put(2131296528, 2);
-        sViewsWithIds.put(2131296529, 3);
-        sViewsWithIds.put(2131296530, 4);
-        sViewsWithIds.put(2131296531, 5);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.cutLayout, 2);
+        sViewsWithIds.put(R.id.mergeLayout, 3);
+        sViewsWithIds.put(R.id.speedLayout, 4);
+        sViewsWithIds.put(R.id.compressLayout, 5);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. dirtyFlags only marks a pending rebind.
  */
@@ -17,7 +19,7 @@ public class Fragment3BindingImpl extends Fragment3Binding {
     {
         sViewsWithIds = new SparseIntArray();
         // View IDs take slots 1 to 5.
-        sViewsWithIds.put(2131297394, 1);
+        sViewsWithIds.put(R.id.event1Container, 1);
         sViewsWithIds.put(flc.ast.R.id.llPrivacy, 2);
         sViewsWithIds.put(flc.ast.R.id.llFeedback, 3);
         sViewsWithIds.put(flc.ast.R.id.llGoodMark, 4);

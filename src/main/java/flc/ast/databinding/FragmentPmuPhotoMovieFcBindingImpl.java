@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.valtaza.photomovie.render.GLTextureView;
 
+import flc.ast.R;
+
 /**
  * Binding with one observed include, bottomBar. Its changes set 0x1, and a full invalidate sets
  * 0x2.
@@ -26,13 +28,13 @@ public class FragmentPmuPhotoMovieFcBindingImpl extends FragmentPmuPhotoMovieFcB
         sIncludes.setIncludes(1, 
             new String[] {"layout_pmu_movie_bottom_fc"},
             new int[] {2},
-            new int[] {2131494234});
+            new int[] {R.layout.layout_pmu_movie_bottom_fc});
         sViewsWithIds = new SparseIntArray();
         // View IDs take slots 3 to 6, after the include's slot 2.
-        sViewsWithIds.put(2131296492, 3);
-        sViewsWithIds.put(2131297485, 4);
-        sViewsWithIds.put(2131297487, 5);
-        sViewsWithIds.put(2131297486, 6);
+        sViewsWithIds.put(R.id.gl_texture_view, 3);
+        sViewsWithIds.put(R.id.stub_filter, 4);
+        sViewsWithIds.put(R.id.stub_transfer, 5);
+        sViewsWithIds.put(R.id.stub_music, 6);
     }
 
     public FragmentPmuPhotoMovieFcBindingImpl(DataBindingComponent dataBindingComponent, View view, GLTextureView gLTextureView, LayoutPmuMovieBottomFcBinding layoutPmuMovieBottomFcBinding, ViewStubProxy viewStubProxy, ViewStubProxy viewStubProxy2, ViewStubProxy viewStubProxy3) {

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import flc.ast.R;
+
 /**
  * Two includes of the same layout are observed: fileInfoA as local field 0 (bit 0x1) and fileInfoB
  * as local field 1 (bit 0x2).
@@ -25,13 +27,13 @@ public class FragmentVeCompressOperationFcBindingImpl extends FragmentVeCompress
         sIncludes.setIncludes(1, 
             new String[] {"layout_ve_compress_file_info_fc", "layout_ve_compress_file_info_fc"},
             new int[] {2, 3},
-            new int[] {2131494239, 2131494239});
+            new int[] {R.layout.layout_ve_compress_file_info_fc, R.layout.layout_ve_compress_file_info_fc});
         sViewsWithIds = new SparseIntArray();
         // View IDs take slots 4 to 7, after the two include slots.
-        sViewsWithIds.put(2131297421, 4);
-        sViewsWithIds.put(2131297584, 5);
-        sViewsWithIds.put(2131297420, 6);
-        sViewsWithIds.put(2131297563, 7);
+        sViewsWithIds.put(R.id.sb_resolution, 4);
+        sViewsWithIds.put(R.id.sb_bitrate, 5);
+        sViewsWithIds.put(R.id.tv_resolution, 6);
+        sViewsWithIds.put(R.id.tv_bitrate, 7);
     }
 
     public FragmentVeCompressOperationFcBindingImpl(DataBindingComponent dataBindingComponent, View view, LayoutVeCompressFileInfoFcBinding layoutVeCompressFileInfoFcBinding, LayoutVeCompressFileInfoFcBinding layoutVeCompressFileInfoFcBinding2, AppCompatSeekBar appCompatSeekBar, AppCompatSeekBar appCompatSeekBar2, TextView textView, TextView textView2) {

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.R;
+
 public class FragmentVeCutOperationFcBindingImpl extends FragmentVeCutOperationFcBinding {
 
     // layout view ids and their binding slots
@@ -18,9 +20,9 @@ public class FragmentVeCutOperationFcBindingImpl extends FragmentVeCutOperationF
         // Maps each layout view id to a binding slot index; slots start at 1, so slot 0 is left
         // for the root view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298711, 1);
-        sViewsWithIds.put(2131297610, 2);
-        sViewsWithIds.put(2131297609, 3);
+        sViewsWithIds.put(R.id.track_view, 1);
+        sViewsWithIds.put(R.id.tv_start_time, 2);
+        sViewsWithIds.put(R.id.tv_end_time, 3);
     }
 
     public FragmentVeCutOperationFcBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentVeMergeOperationFcBindingImpl extends FragmentVeMergeOperationFcBinding {
 
     // layout view ids and their binding slots
@@ -15,7 +17,7 @@ public class FragmentVeMergeOperationFcBindingImpl extends FragmentVeMergeOperat
     static {
         // Only one id is mapped here, at slot 1; slot 0 stays for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297415, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     public FragmentVeMergeOperationFcBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,8 @@ import android.widget.RadioButton;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentVeSpeedOperationFcBindingImpl extends FragmentVeSpeedOperationFcBinding {
 
     // layout view ids and their binding slots
@@ -16,12 +18,12 @@ public class FragmentVeSpeedOperationFcBindingImpl extends FragmentVeSpeedOperat
         // Six ids map to slots 1 through 6, in the same order as the six radio buttons passed to
         // the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297374, 1);
-        sViewsWithIds.put(2131297375, 2);
-        sViewsWithIds.put(2131297376, 3);
-        sViewsWithIds.put(2131297377, 4);
-        sViewsWithIds.put(2131297378, 5);
-        sViewsWithIds.put(2131297379, 6);
+        sViewsWithIds.put(R.id.tv0x5, 1);
+        sViewsWithIds.put(R.id.tv0x75, 2);
+        sViewsWithIds.put(R.id.tv1x, 3);
+        sViewsWithIds.put(R.id.tv1x25, 4);
+        sViewsWithIds.put(R.id.tv1x5, 5);
+        sViewsWithIds.put(R.id.tv2x, 6);
     }
 
     public FragmentVeSpeedOperationFcBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -9,6 +9,8 @@ import android.widget.VideoView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.CutView;
 
 public class FragmentVeVideoPlayFcBindingImpl extends FragmentVeVideoPlayFcBinding {
@@ -20,10 +22,10 @@ public class FragmentVeVideoPlayFcBindingImpl extends FragmentVeVideoPlayFcBindi
         // Four ids map to slots 1 through 4. The first id also appears in the speed fragment's
         // table, so one layout id can be reused across layouts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298712, 1);
-        sViewsWithIds.put(2131296417, 2);
-        sViewsWithIds.put(2131297398, 3);
-        sViewsWithIds.put(2131298690, 4);
+        sViewsWithIds.put(R.id.video_view, 1);
+        sViewsWithIds.put(R.id.cut_view, 2);
+        sViewsWithIds.put(R.id.rl_time, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
     }
 
     public FragmentVeVideoPlayFcBindingImpl(DataBindingComponent bindingComponent, View root, CutView cutView,

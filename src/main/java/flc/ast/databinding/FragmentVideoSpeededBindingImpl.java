@@ -10,6 +10,8 @@ import android.widget.VideoView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentVideoSpeededBindingImpl extends FragmentVideoSpeededBinding {
 
     // layout view ids and their binding slots
@@ -19,17 +21,17 @@ public class FragmentVideoSpeededBindingImpl extends FragmentVideoSpeededBinding
         // Ten ids map to slots 1 through 10, but the constructor takes only seven views. Some
         // mapped ids have no matching field.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297481, 1);
-        sViewsWithIds.put(2131297393, 2);
-        sViewsWithIds.put(2131296551, 3);
-        sViewsWithIds.put(2131298691, 4);
-        sViewsWithIds.put(2131296546, 5);
+        sViewsWithIds.put(R.id.rl_title, 1);
+        sViewsWithIds.put(R.id.rl_title_left, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_save, 5);
         // This same id is slot 1 in the video play binding; slot numbers are local to each table.
-        sViewsWithIds.put(2131298712, 6);
-        sViewsWithIds.put(2131297592, 7);
-        sViewsWithIds.put(2131297422, 8);
-        sViewsWithIds.put(2131297591, 9);
-        sViewsWithIds.put(2131296543, 10);
+        sViewsWithIds.put(R.id.video_view, 6);
+        sViewsWithIds.put(R.id.tv_play_time, 7);
+        sViewsWithIds.put(R.id.sb_progress, 8);
+        sViewsWithIds.put(R.id.tv_duration, 9);
+        sViewsWithIds.put(R.id.iv_play, 10);
     }
 
     public FragmentVideoSpeededBindingImpl(DataBindingComponent bindingComponent, View root,

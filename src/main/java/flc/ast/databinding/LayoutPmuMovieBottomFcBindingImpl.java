@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.pmu.view.MovieBottomView;
 
+import flc.ast.R;
+
 public class LayoutPmuMovieBottomFcBindingImpl extends LayoutPmuMovieBottomFcBinding {
 
     // layout view ids and their binding slots
@@ -17,9 +19,9 @@ public class LayoutPmuMovieBottomFcBindingImpl extends LayoutPmuMovieBottomFcBin
     static {
         // Only three ids are mapped, while four views are passed in. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296537, 1);
-        sViewsWithIds.put(2131296548, 2);
-        sViewsWithIds.put(2131296540, 3);
+        sViewsWithIds.put(R.id.iv_filter, 1);
+        sViewsWithIds.put(R.id.iv_transfer, 2);
+        sViewsWithIds.put(R.id.iv_music, 3);
     }
 
     public LayoutPmuMovieBottomFcBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class LayoutVeCompressFileInfoFcBindingImpl extends LayoutVeCompressFileInfoFcBinding {
 
     // layout view ids and their binding slots
@@ -15,11 +17,11 @@ public class LayoutVeCompressFileInfoFcBindingImpl extends LayoutVeCompressFileI
     static {
         // Five ids fill slots 1 through 5, but only three text views are exposed as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297593, 1);
-        sViewsWithIds.put(2131297573, 2);
-        sViewsWithIds.put(2131297572, 3);
-        sViewsWithIds.put(2131297585, 4);
-        sViewsWithIds.put(2131297583, 5);
+        sViewsWithIds.put(R.id.ll_file_info, 1);
+        sViewsWithIds.put(R.id.tv_info_title, 2);
+        sViewsWithIds.put(R.id.tv_info_value, 3);
+        sViewsWithIds.put(R.id.tv_info_unit, 4);
+        sViewsWithIds.put(R.id.iv_info_arrow, 5);
     }
 
     public LayoutVeCompressFileInfoFcBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class LayoutVeTopTitleFcBindingImpl extends LayoutVeTopTitleFcBinding {
 
     // layout view ids and their binding slots
@@ -17,9 +19,9 @@ public class LayoutVeTopTitleFcBindingImpl extends LayoutVeTopTitleFcBinding {
         // The first two ids here are also mapped, at slots 3 and 4, in the speeded fragment's
         // table.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296551, 1);
-        sViewsWithIds.put(2131298691, 2);
-        sViewsWithIds.put(2131297581, 3);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_title_bar_next, 3);
     }
 
     public LayoutVeTopTitleFcBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -40,7 +40,7 @@ public class FCPhotoMovieActivity extends BaseNoModelActivity<ActivityPmuPhotoMo
     @Override
     public int onCreate() {
         StatusBarUtils.setStatusBarTranslate(this, 16);
-        return 2131492917;
+        return R.layout.activity_pmu_photo_movie_fc;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FCPhotoMovieActivity extends BaseNoModelActivity<ActivityPmuPhotoMo
     public void onClickCallback(View v) {
         // Saving is delegated to the fragment. The null check covers a click that arrives before
         // initView has created the fragment.
-        if (v.getId() == 2131296546) {
+        if (v.getId() == R.id.iv_save) {
             if (mMovieFragment != null) {
                 mMovieFragment.save();
             }

@@ -19,6 +19,7 @@ import com.valtaza.pmu.bean.FilterItem;
 import com.valtaza.pmu.bean.FilterType;
 import com.valtaza.pmu.bean.TransferItem;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentPmuPhotoMovieFcBinding;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
 
     @Override
     public int onCreate() {
-        return 2131492959;
+        return R.layout.fragment_pmu_photo_movie_fc;
     }
 
     @Override
@@ -101,9 +102,9 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
      * most one panel is visible at a time.
      */
     private void updateRbUI(ImageView iv, int id) {
-        mDataBinding.bottomBar.firstImageView.setImageResource(2131230917);
-        mDataBinding.bottomBar.secondImageView.setImageResource(2131230954);
-        mDataBinding.bottomBar.thirdImageView.setImageResource(2131230949);
+        mDataBinding.bottomBar.firstImageView.setImageResource(R.drawable.pmu_ic_filter);
+        mDataBinding.bottomBar.secondImageView.setImageResource(R.drawable.pmu_ic_transfer);
+        mDataBinding.bottomBar.thirdImageView.setImageResource(R.drawable.pmu_ic_music);
         if (mFilterView != null) {
             mFilterView.setVisibility(View.GONE);
         }
@@ -124,26 +125,26 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             ViewStub view = mDataBinding.stubTop.getViewStub();
             mFilterView = (MovieFilterView) view.inflate();
             ArrayList<FilterItem> filterItems = new ArrayList<>();
-            filterItems.add(new FilterItem(2131230903, "无", FilterType.NONE));
-            filterItems.add(new FilterItem(2131230903, "黑白", FilterType.GRAY));
-            filterItems.add(new FilterItem(2131230903, "下雪", FilterType.SNOW));
-            filterItems.add(new FilterItem(2131230903, "水彩", FilterType.KUWAHARA));
-            filterItems.add(new FilterItem(2131230903, "复古", FilterType.LUT1));
-            filterItems.add(new FilterItem(2131230903, "油墨", FilterType.LUT2));
-            filterItems.add(new FilterItem(2131230903, "石雕", FilterType.CAMEO));
-            filterItems.add(new FilterItem(2131230903, "浓烈", FilterType.LUT3));
-            filterItems.add(new FilterItem(2131230903, "淡雅", FilterType.LUT5));
-            filterItems.add(new FilterItem(2131230903, "减色", FilterType.LUT4));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "无", FilterType.NONE));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "黑白", FilterType.GRAY));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "下雪", FilterType.SNOW));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "水彩", FilterType.KUWAHARA));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "复古", FilterType.LUT1));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "油墨", FilterType.LUT2));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "石雕", FilterType.CAMEO));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "浓烈", FilterType.LUT3));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "淡雅", FilterType.LUT5));
+            filterItems.add(new FilterItem(R.drawable.pmu_filter_thumb, "减色", FilterType.LUT4));
             mFilterView.setItemList(filterItems);
             // Kept hidden until the slide-in below, so the first display animates the same way as
             // later ones.
             mFilterView.setVisibility(View.GONE);
             mFilterView.setFilterCallback(item -> applyFilter(item));
         }
-        updateRbUI(mDataBinding.bottomBar.firstImageView, 2131230914);
+        updateRbUI(mDataBinding.bottomBar.firstImageView, R.drawable.pmu_ic_filter_sel);
         // Starts offset by a dimension and fully transparent, then eases to position 0 and alpha 1
         // over 400 ms. The null listener clears any listener left from an earlier animation.
-        mFilterView.setTranslationY(mFilterView.getResources().getDimensionPixelSize(2131165828));
+        mFilterView.setTranslationY(mFilterView.getResources().getDimensionPixelSize(R.dimen.pmu_panel_offset));
         mFilterView.setAlpha(0);
         mFilterView.setVisibility(View.VISIBLE);
         mFilterView.animate().setDuration(400).alpha(1).translationY(0).setListener(null).start();
@@ -155,17 +156,17 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             ViewStub view = mDataBinding.stubMiddle.getViewStub();
             mTransferView = (MovieTransferView) view.inflate();
             ArrayList<TransferItem> transferItems = new ArrayList<>();
-            transferItems.add(new TransferItem(2131230941, "无", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
-            transferItems.add(new TransferItem(2131230958, "窗扇", PhotoMovieFactory.PhotoMovieType.WINDOW));
-            transferItems.add(new TransferItem(2131230929, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
-            transferItems.add(new TransferItem(2131230896, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT));
-            transferItems.add(new TransferItem(2131230910, "渐变", PhotoMovieFactory.PhotoMovieType.THAW));
+            transferItems.add(new TransferItem(R.drawable.pmu_transfer_none, "无", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+            transferItems.add(new TransferItem(R.drawable.pmu_transfer_window, "窗扇", PhotoMovieFactory.PhotoMovieType.WINDOW));
+            transferItems.add(new TransferItem(R.drawable.pmu_transfer_vertical, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+            transferItems.add(new TransferItem(R.drawable.pmu_transfer_gradient, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT));
+            transferItems.add(new TransferItem(R.drawable.pmu_transfer_thaw, "渐变", PhotoMovieFactory.PhotoMovieType.THAW));
             mTransferView.setItemList(transferItems);
             mTransferView.setVisibility(View.GONE);
             mTransferView.setTransferCallback(item -> applyTransfer(item));
         }
-        updateRbUI(mDataBinding.bottomBar.secondImageView, 2131230955);
-        mTransferView.setTranslationY(mTransferView.getResources().getDimensionPixelSize(2131165828));
+        updateRbUI(mDataBinding.bottomBar.secondImageView, R.drawable.pmu_ic_transfer_sel);
+        mTransferView.setTranslationY(mTransferView.getResources().getDimensionPixelSize(R.dimen.pmu_panel_offset));
         mTransferView.setAlpha(0);
         mTransferView.setVisibility(View.VISIBLE);
         mTransferView.animate().setDuration(400).alpha(1).translationY(0).setListener(null).start();
@@ -179,20 +180,20 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             ArrayList<MusicItem> transferItems = new ArrayList<>();
             // The first entry has resource id 0, which applyMusic takes as "no music".
             transferItems.add(new MusicItem("无", 0));
-            transferItems.add(new MusicItem("音乐一", 2131689474));
-            transferItems.add(new MusicItem("音乐二", 2131689475));
-            transferItems.add(new MusicItem("音乐三", 2131689476));
-            transferItems.add(new MusicItem("音乐四", 2131689477));
-            transferItems.add(new MusicItem("音乐五", 2131689478));
-            transferItems.add(new MusicItem("音乐六", 2131689479));
-            transferItems.add(new MusicItem("音乐七", 2131689480));
-            transferItems.add(new MusicItem("音乐八", 2131689481));
+            transferItems.add(new MusicItem("音乐一", R.raw.music_1));
+            transferItems.add(new MusicItem("音乐二", R.raw.music_2));
+            transferItems.add(new MusicItem("音乐三", R.raw.music_3));
+            transferItems.add(new MusicItem("音乐四", R.raw.music_4));
+            transferItems.add(new MusicItem("音乐五", R.raw.music_5));
+            transferItems.add(new MusicItem("音乐六", R.raw.music_6));
+            transferItems.add(new MusicItem("音乐七", R.raw.music_7));
+            transferItems.add(new MusicItem("音乐八", R.raw.music_8));
             mMusicView.setItemList(transferItems);
             mMusicView.setVisibility(View.GONE);
             mMusicView.setMusicCallback(item -> applyMusic(item));
         }
-        updateRbUI(mDataBinding.bottomBar.thirdImageView, 2131230950);
-        mMusicView.setTranslationY(mMusicView.getResources().getDimensionPixelSize(2131165828));
+        updateRbUI(mDataBinding.bottomBar.thirdImageView, R.drawable.pmu_ic_music_sel);
+        mMusicView.setTranslationY(mMusicView.getResources().getDimensionPixelSize(R.dimen.pmu_panel_offset));
         mMusicView.setAlpha(0);
         mMusicView.setVisibility(View.VISIBLE);
         mMusicView.animate().setDuration(400).alpha(1).translationY(0).setListener(null).start();
@@ -200,7 +201,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
 
     @Override
     public void onPreparingPhoto(float progress) {
-        showDialog(getString(2131755389));
+        showDialog(getString(R.string.pmu_loading_photo));
     }
 
     @Override
@@ -232,7 +233,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
      */
     public void onSave(String path) {
         if (!TextUtils.isEmpty(path)) {
-            showDialog(getString(2131755409));
+            showDialog(getString(R.string.saving));
             RxUtil.create(new SaveVideoTask(this, path));
         }
     }
@@ -241,7 +242,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
         if (uri == null) {
             return;
         }
-        showDialog(getString(2131755295));
+        showDialog(getString(R.string.pmu_setting_music));
         RxUtil.create(new MusicSetTask(this, uri));
     }
 
@@ -249,7 +250,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
         // Id 0 clears the music; any other id builds an android.resource URI from the item's raw
         // id, for example ".../2131689474" for the second entry.
         if (musicItem.weight == 0) {
-            showDialog(getString(2131755295));
+            showDialog(getString(R.string.pmu_setting_music));
             RxUtil.create(new MusicSetTask(this, null));
             return;
         }

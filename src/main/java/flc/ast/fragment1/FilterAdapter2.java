@@ -28,7 +28,7 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row inflates the same layout, so viewType is ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131494039, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie_filter, parent, false);
         return new FilterViewHolder(view);
     }
 

@@ -3,6 +3,7 @@ package flc.ast.fragment1;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import flc.ast.R;
 import flc.ast.databinding.Fragment1Binding;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -35,7 +36,7 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
 
     @Override
     public int onCreate() {
-        return 2131492954;
+        return R.layout.fragment_1;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MovieMusicView extends FrameLayout {
         SpaceItemDecoration decoration = new SpaceItemDecoration();
         // The spacing is set on the decoration before it is attached, so every item is laid out
         // with it.
-        decoration.spacing = getResources().getDimensionPixelSize(2131165827);
+        decoration.spacing = getResources().getDimensionPixelSize(R.dimen.pmu_music_item_space);
         recyclerView.addItemDecoration(decoration);
     }
 

@@ -35,11 +35,11 @@ public class MovieTransferView extends FrameLayout {
      * by position relies on the two staying aligned.
      */
     public final int[] iconIds = new int[]{
-        2131230904,
-        2131230959,
-        2131230930,
-        2131230932,
-        2131230911,
+        R.drawable.pmu_transfer_none_sel,
+        R.drawable.pmu_transfer_window_sel,
+        R.drawable.pmu_transfer_vertical_sel,
+        R.drawable.pmu_transfer_gradient_sel,
+        R.drawable.pmu_transfer_thaw_sel,
     };
 
     public MovieTransferView(@NonNull Context context, @Nullable AttributeSet attrs) {

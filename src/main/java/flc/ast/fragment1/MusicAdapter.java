@@ -25,7 +25,7 @@ public final class MusicAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row inflates the same layout, so viewType is ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131494040, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie_music, parent, false);
         return new MusicViewHolder(view);
     }
 
@@ -41,7 +41,7 @@ public final class MusicAdapter extends RecyclerView.Adapter {
         // Position must be inside movieView.items; the list is read live.
         MusicItem item = movieView.items.get(position);
         // Every music item shows the same icon
-        imgView.setImageResource(2131230951);
+        imgView.setImageResource(R.drawable.pmu_music_thumb);
         nameView.setText(item.label);
 
         // Only the row equal to selectedPosition shows the checkmark.

@@ -9,7 +9,7 @@ import flc.ast.databinding.ActivitySaveSuccessBinding;
 public class SaveSuccessActivity extends BaseAc<ActivitySaveSuccessBinding> {
     @Override
     public int onCreate() {
-        return 2131492918;
+        return R.layout.activity_save_success;
     }
 
     @Override

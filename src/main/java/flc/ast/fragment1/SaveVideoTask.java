@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.S_2;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -31,9 +33,9 @@ public final class SaveVideoTask implements RxUtil.Callback<Uri> {
         FCPhotoMovieFragment f = fragment;
         f.dismissDialog();
         if (resUri == null) {
-            S_2.a(2131755405);
+            S_2.a(R.string.save_failure);
         } else {
-            S_2.a(2131755408);
+            S_2.a(R.string.save_success);
             // Once the copy succeeds, the private source path is handed to this call.
             com.blankj.utilcode.util.i_2.e(path);
             Intent intent = new Intent(f.mContext, SaveSuccessActivity.class);

@@ -27,7 +27,7 @@ public final class TransferAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row inflates the same layout, so viewType is ignored.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131494041, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie_transfer, parent, false);
         return new TransferViewHolder(view);
     }
 

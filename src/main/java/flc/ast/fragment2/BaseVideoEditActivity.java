@@ -218,7 +218,7 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
     }
 
     public void updatePlayBtn(boolean playing) {
-        mDataBinding.backButton.setImageResource(playing ? 2131230956 : 2131230890);
+        mDataBinding.backButton.setImageResource(playing ? R.drawable.ve_ic_video_pause : R.drawable.ve_ic_video_play);
     }
 
     @Override
@@ -229,10 +229,10 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
     public void onExport() {
         // Export needs a finished edit; without output a message is shown and nothing runs.
         if (TextUtils.isEmpty(mTmpOutFilePath)) {
-            S_2.a(2131755494);
+            S_2.a(R.string.ve_no_edit_result);
             return;
         }
-        showDialog(getString(2131755498));
+        showDialog(getString(R.string.ve_exporting_tip));
         RxUtil.create(new ExportCallback(this));
     }
 
@@ -261,13 +261,13 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
             args.putString("path", mTmpOutFilePath);
             vsFrag.setArguments(args);
 
-            startToFragment(2131297397, vsFrag);
+            startToFragment(R.id.fl_preview, vsFrag);
         }
     }
 
     public void onEditProgress(int pos) {
         // pos is a percentage; for example 42 shows as "42%" in the dialog text.
-        showDialog(getString(2131755508, (pos + "%")));
+        showDialog(getString(R.string.ve_handle_progress, (pos + "%")));
     }
 
     public void onEditFailure(String errMsg, String defMsg) {

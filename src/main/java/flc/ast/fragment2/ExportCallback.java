@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.S_2;
 
+import flc.ast.R;
 import flc.ast.fragment1.SaveSuccessActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,12 +36,12 @@ public final class ExportCallback implements RxUtil.Callback<Uri> {
         BaseVideoEditActivity activity = this.activity;
         activity.dismissDialog();
         if (uri != null) {
-            S_2.a(2131755497);
+            S_2.a(R.string.ve_export_success);
             Intent intent = new Intent(activity.mContext, SaveSuccessActivity.class);
             // Request code 2 is handled in onActivityResult, which then closes the editor.
             activity.startActivityForResult(intent, 2);
         } else {
-            S_2.a(2131755496);
+            S_2.a(R.string.ve_export_fail);
         }
     }
 }
