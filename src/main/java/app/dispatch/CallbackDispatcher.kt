@@ -302,7 +302,6 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
         fun ofActivity(activity: Activity): CallbackDispatcher {
             val dispatcher = CallbackDispatcher(KIND_ACTIVITY_REF)
             dispatcher.target = WeakReference(activity)
-            WeakReference<Any?>(null)
             return dispatcher
         }
     }
@@ -386,9 +385,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
             }
 
             KIND_FILTER_OPER_FR -> {
-                val target = target as FilterOperationFragment
+                val filterOperationFragment = target as FilterOperationFragment
                 val filterItem = adapter.getItem(position) as FilterItem
-                val filterOperationFragment = target
                 filterOperationFragment.mSelFilterItem = filterItem
                 (adapter as FilterAdapter).setSelectPos(position)
             }

@@ -27,8 +27,8 @@ import com.blankj.utilcode.util.UtilsRunnable
 import com.blankj.utilcode.util.WindowToast
 import com.hjq.bar.TitleBar
 import com.valtaza.picselect.activity.BaseSelectActivity
-import com.valtaza.pmu.PhotoMovieView as PlayerFragment
-import com.valtaza.pmu.PlayerPreparedListener as PlayerListener
+import com.valtaza.pmu.PhotoMovieView
+import com.valtaza.pmu.PlayerPreparedListener
 import com.warkiz.widget.IndicatorSeekBar
 
 import connection.ConnectionPool
@@ -50,9 +50,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
     /**
      * A bare text becomes a kind 5 task, which shows it as a toast.
      */
-    constructor(text: CharSequence?) : this(text, 5) {
-        val maker_ = ToastUtils.defaultMaker
-    }
+    constructor(text: CharSequence?) : this(text, 5)
 
     override fun run() {
         when (kind) {
@@ -61,8 +59,8 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             // connection or waits.
             1 -> while (true) {
                 val pool = target as ConnectionPool
-                val now_ = System.nanoTime()
-                var waitNanos_: Long = 0
+                val now = System.nanoTime()
+                var waitNanos: Long = 0
                 var longestIdleConnection: HttpConnection? = null
                 // Starting at MIN_VALUE means the first idle connection always becomes the
                 // candidate.
@@ -70,21 +68,21 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
 
                 var inUseConnectionCount = 0
                 var idleConnectionCount = 0
-                var evicted_ = false
+                var evicted = false
                 synchronized(pool) {
-                    for (connection_ in pool.connections) {
+                    for (connection in pool.connections) {
                         // Connections with live allocations count as in use and are never evicted.
-                        if (pool.pruneAndGetAllocationCount(connection_, now_) > 0) {
+                        if (pool.pruneAndGetAllocationCount(connection, now) > 0) {
                             inUseConnectionCount++
                             continue
                         }
 
                         idleConnectionCount++
 
-                        val idleDurationNs = now_ - connection_.idleAtNanos
+                        val idleDurationNs = now - connection.idleAtNanos
                         if (idleDurationNs > longestIdleDurationNs) {
                             longestIdleDurationNs = idleDurationNs
-                            longestIdleConnection = connection_
+                            longestIdleConnection = connection
                         }
                     }
 
@@ -94,38 +92,38 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                             // Removal happens under the lock, and the socket is closed after the
                             // lock is released.
                             pool.connections.remove(longestIdleConnection)
-                            evicted_ = true
+                            evicted = true
                         } else if (idleConnectionCount > 0) {
                             // Sleeps until the oldest idle connection expires, e.g. keep-alive 5
                             // min and idle 3 min gives a 2 min wait.
-                            waitNanos_ = pool.keepAliveDurationNs - longestIdleDurationNs
+                            waitNanos = pool.keepAliveDurationNs - longestIdleDurationNs
                         } else if (inUseConnectionCount > 0) {
                             // Only in-use connections remain, so none can expire sooner than a
                             // full keep-alive period.
-                            waitNanos_ = pool.keepAliveDurationNs
+                            waitNanos = pool.keepAliveDurationNs
                         } else {
                             // The pool is empty, so the flag is cleared and -1 ends the loop.
                             pool.cleanupRunning = false
-                            waitNanos_ = -1
+                            waitNanos = -1
                         }
                 }
 
-                if (evicted_) {
+                if (evicted) {
                     // Closing outside the lock keeps a slow close from blocking other pool users.
                     GmtTimeZoneHolder.closeSocketQuietly(longestIdleConnection!!.socket())
                     // Zero rescans at once, since another connection may also be due for eviction.
-                    waitNanos_ = 0
+                    waitNanos = 0
                 }
 
-                if (waitNanos_ == (-1).toLong()) {
+                if (waitNanos == -1L) {
                     return
                 }
                 try {
                     synchronized(pool) {
                         // Object.wait takes milliseconds plus 0..999999 nanos, e.g. 2500000 ns
                         // gives 2 ms and 500000 ns.
-                        var ms = waitNanos_ / 1000000L
-                        var ns = (waitNanos_ - ms * 1000000L).toInt()
+                        var ms = waitNanos / 1000000L
+                        var ns = (waitNanos - ms * 1000000L).toInt()
                         // wait(0, 0) would block until notified, so a zero wait skips waiting.
                         if (ms > 0L || ns > 0) {
                             (pool as java.lang.Object).wait(ms, ns)
@@ -138,32 +136,32 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             }
 
             2 -> {
-                val name_ = "OkHttp " + (target as Http2Connection).connectionName + " ping"
-                val currentThread_ = Thread.currentThread()
-                val oldName_ = currentThread_.name
+                val name = "OkHttp " + (target as Http2Connection).connectionName + " ping"
+                val currentThread = Thread.currentThread()
+                val oldName = currentThread.name
                 // The thread carries the connection name only while the ping is written; finally
                 // restores the old name even if the write throws.
-                currentThread_.name = name_
+                currentThread.name = name
 
                 try {
                     target.writePing(false, 0, 0)
                     return
                 } finally {
-                    currentThread_.name = oldName_
+                    currentThread.name = oldName
                 }
             }
 
             3 -> (target as IndicatorSeekBar).requestLayout()
             4 -> {
-                val count_ = (VivoIdStore.oaidReads + VivoIdStore.oaidWrites + VivoIdStore.oaidErrors + VivoIdStore.oaidExtra
+                val count = (VivoIdStore.oaidReads + VivoIdStore.oaidWrites + VivoIdStore.oaidErrors + VivoIdStore.oaidExtra
                         ) + (VivoIdStore.vaidReads + VivoIdStore.vaidWrites + VivoIdStore.vaidErrors + VivoIdStore.vaidExtra
                         ) + (VivoIdStore.aaidReads + VivoIdStore.aaidWrites + VivoIdStore.aaidErrors + VivoIdStore.aaidExtra)
 
                 // Nothing is uploaded while every counter is zero.
-                if (count_ > 0) {
-                    val values_ = ContentValues()
+                if (count > 0) {
+                    val values = ContentValues()
 
-                    values_.put(
+                    values.put(
                         "oaid",
                         VivoIdStore.joinCounts(
                             target as VivoIdStore,
@@ -171,7 +169,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                         )
                     )
 
-                    values_.put(
+                    values.put(
                         "vaid",
                         VivoIdStore.joinCounts(
                             target as VivoIdStore,
@@ -179,7 +177,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                         )
                     )
 
-                    values_.put(
+                    values.put(
                         "aaid",
                         VivoIdStore.joinCounts(
                             target as VivoIdStore,
@@ -187,15 +185,15 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                         )
                     )
 
-                    val url_ = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
-                    if (url_ != null) {
+                    val url = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
+                    if (url != null) {
                         try {
                             Log.d(
                                 "VMS_SDK_DB",
                                 "insert:" + (VivoIdStore.dispatcher.target as Context).contentResolver.bulkInsert(
-                                    url_,
+                                    url,
                                     arrayOf(
-                                        values_
+                                        values
                                     )
                                 )
                             )
@@ -222,11 +220,11 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             5 -> {
                 ThreadUtils.runOnUiThread(UtilsRunnable(1))
-                val maker_ = ToastUtils.defaultMaker
-                val toast_: AbsToast
+                val maker = ToastUtils.defaultMaker
+                val toast: AbsToast
                 // Notifications disabled or overlay permission granted selects a window toast;
                 // otherwise the system toast is used.
-                toast_ = if (!NotificationManagerCompat.from(Utils.getApp())
+                toast = if (!NotificationManagerCompat.from(Utils.getApp())
                         .areNotificationsEnabled() || Settings.canDrawOverlays(Utils.getApp())
                 ) {
                     // Below API 25 TYPE_TOAST is used; with overlay permission it is
@@ -235,20 +233,20 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                             Utils.getApp()
                         )
                     ) WindowToast(if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE) else WindowToast(
-                        maker_, 0
+                        maker, 0
                     )
                 } else {
-                    SystemToast(maker_)
+                    SystemToast(maker)
                 }
                 // Held weakly so a finished toast can still be collected.
-                ToastUtils.weakToast = WeakReference(toast_)
-                val utils_ = toast_.utils
-                val style_ = "dark".equals(null)
+                ToastUtils.weakToast = WeakReference(toast)
+                val utils = toast.utils
+                val isDark = "dark".equals(null)
                 val text = target as CharSequence?
-                val icons_ = utils_.icons
+                val icons = utils.icons
                 val customView: View?
-                if (!style_ && !"light".equals(null) && icons_[0] == null && icons_[1] == null
-                    && icons_[2] == null && icons_[3] == null
+                if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null
+                    && icons[2] == null && icons[3] == null
                 ) {
                     // With no icons set, the toast's own view is reused instead of inflating
                     // layout_toast.
@@ -268,60 +266,60 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     messageTv.text = text
                     // Icon slots map 0 left, 1 top, 2 right, 3 bottom; each set icon becomes its
                     // view's background and makes that view visible.
-                    if (icons_[0] != null) {
+                    if (icons[0] != null) {
                         val leftView = view.findViewById<View>(R.id.img_toast_left)
-                        ViewCompat.setBackground(leftView, icons_[0])
+                        ViewCompat.setBackground(leftView, icons[0])
                         leftView.visibility = View.VISIBLE
                     }
-                    if (icons_[1] != null) {
+                    if (icons[1] != null) {
                         val topView = view.findViewById<View>(R.id.img_toast_top)
-                        ViewCompat.setBackground(topView, icons_[1])
+                        ViewCompat.setBackground(topView, icons[1])
                         topView.visibility = View.VISIBLE
                     }
-                    if (icons_[2] != null) {
+                    if (icons[2] != null) {
                         val rightView = view.findViewById<View>(R.id.img_toast_right)
-                        ViewCompat.setBackground(rightView, icons_[2])
+                        ViewCompat.setBackground(rightView, icons[2])
                         rightView.visibility = View.VISIBLE
                     }
-                    if (icons_[3] != null) {
+                    if (icons[3] != null) {
                         val bottomView = view.findViewById<View>(R.id.img_toast_bottom)
-                        ViewCompat.setBackground(bottomView, icons_[3])
+                        ViewCompat.setBackground(bottomView, icons[3])
                         bottomView.visibility = View.VISIBLE
                     }
                     customView = view
                 }
                 if (customView != null) {
-                    toast_.toastView = customView
-                    toast_.toast.view = (customView)
+                    toast.toastView = customView
+                    toast.toast.view = (customView)
                     // Called only after both toastView and the toast's view point at the same
                     // view.
-                    toast_.onToastViewSet()
+                    toast.onToastViewSet()
                 } else {
-                    toast_.toastView = toast_.toast.view
+                    toast.toastView = toast.toast.view
                     // If the default view is missing or has no message TextView, layout_toast is
                     // inflated so the text has somewhere to go.
-                    if (toast_.toastView == null || toast_.toastView.findViewById<View>(android.R.id.message) == null) {
-                        toast_.toastView = (Utils.getApp()
+                    if (toast.toastView == null || toast.toastView.findViewById<View>(android.R.id.message) == null) {
+                        toast.toastView = (Utils.getApp()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                             R.layout.layout_toast,
                             null
                         )
-                        toast_.toast.view = (toast_.toastView)
+                        toast.toast.view = (toast.toastView)
                     }
-                    val textId = toast_.toastView.findViewById<View>(android.R.id.message) as TextView
+                    val textId = toast.toastView.findViewById<View>(android.R.id.message) as TextView
                     textId.text = text
-                    toast_.onToastViewSet()
+                    toast.onToastViewSet()
                 }
 
-                toast_.show()
+                toast.show()
             }
             6 -> (target as WindowToast).dismiss()
             7 -> (target as WindowToast).dismiss()
             8 -> {
-                val fragment_: BaseNoModelFragment<*>? = (target as PlayerListener).player.mView
+                val fragment: BaseNoModelFragment<*>? = (target as PlayerPreparedListener).player.mView
                 // With no fragment attached, the prepare error is not reported.
-                if (fragment_ != null) {
-                    (fragment_ as PlayerFragment).onPreparedError()
+                if (fragment != null) {
+                    (fragment as PhotoMovieView).onPreparedError()
                 }
             }
             else -> (target as TitleBar).addOnLayoutChangeListener(target)

@@ -76,12 +76,12 @@ class Holder(val kind: Int) : ObservableOnSubscribe<Boolean>,
     fun openPictureSelector(callback: ResultCallback?) {
         (payload as RequestParams?)!!.resultCallback = callback
         // The callback is set on the params before the picker starts, so the result can reach it.
-        val intent_ = Intent(
+        val intent = Intent(
             ((extra as CallbackDispatcher).target as WeakReference<*>?)!!
                 .get() as Activity?, PictureSelectActivity::class.java
         )
         (((extra as CallbackDispatcher).target as WeakReference<*>?)!!
-            .get() as Activity?)!!.startActivity(intent_)
+            .get() as Activity?)!!.startActivity(intent)
     }
 
     override fun onFailure() {
@@ -102,27 +102,27 @@ class Holder(val kind: Int) : ObservableOnSubscribe<Boolean>,
     override fun onResponse(call: Call?, response: Response) {
         // Stage one checks the handshake; on failure the exchange is released, the socket is
         // failed with the response, and the response is closed.
-        val ws_ = payload as RealWebSocket?
-        val exchange_ = response.exchange()
-        val streams_: RealWebSocketStreams
+        val ws = payload as RealWebSocket?
+        val exchange = response.exchange()
+        val streams: RealWebSocketStreams
         try {
-            ws_!!.checkResponse(response, exchange_)
-            streams_ = exchange_!!.newWebSocketStreams()
+            ws!!.checkResponse(response, exchange)
+            streams = exchange!!.newWebSocketStreams()
         } catch (e : IOException) {
-            exchange_?.bodyComplete(-1, true, true, null)
-            ws_!!.failWebSocket(e, response)
+            exchange?.bodyComplete(-1, true, true, null)
+            ws!!.failWebSocket(e, response)
             GmtTimeZoneHolder.closeQuietly(response)
             return
         }
         try {
             // The redacted URL keeps credentials and the path out of the name.
-            ws_!!.initStreams("OkHttp WebSocket " + (extra as Request?)!!.url().redact(), streams_)
-            ws_.listener.onOpen(ws_, response)
+            ws!!.initStreams("OkHttp WebSocket " + (extra as Request?)!!.url().redact(), streams)
+            ws.listener.onOpen(ws, response)
             // loopReader blocks this thread until the socket stops reading; later errors fail the
             // socket without a response.
-            ws_.loopReader()
+            ws.loopReader()
         } catch (e : Exception) {
-            ws_!!.failWebSocket(e, null)
+            ws!!.failWebSocket(e, null)
         }
     }
 
@@ -167,8 +167,8 @@ class Holder(val kind: Int) : ObservableOnSubscribe<Boolean>,
             }
             // Progress is counted before the current item, e.g. 4 items and i = 1 gives 25, and
             // the last item reports 75.
-            val progress_ = (i / (payload as List<SelectMediaEntity>).size.toDouble() * 100).toInt()
-            (extra as PictureSelectActivity?)!!.setProgress(progress_, i)
+            val progress = (i / (payload as List<SelectMediaEntity>).size.toDouble() * 100).toInt()
+            (extra as PictureSelectActivity?)!!.setProgress(progress, i)
         }
         emitter.onNext(true)
     }
