@@ -15,9 +15,9 @@ import app.dispatch2.*;
 import com.hjq.bar.TitleBar;
 import com.valtaza.ve.databinding.LayoutVeTopTitleBinding;
 import com.warkiz.widget.IndicatorSeekBar;
-import coroutine.*;
 import coroutine.internal.RestrictedContinuationImpl;
 import java.io.File;
+import kotlin.coroutines.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -93,11 +93,20 @@ public class SmallHelpersTest {
         }
     }
 
+    private static RestrictedContinuationImpl restrictedIn(CoroutineContext context) {
+        return new RestrictedContinuationImpl(new Continuation<Object>() {
+            public CoroutineContext getContext() { return context; }
+            public void resumeWith(Object result) { }
+        }) {
+            protected Object invokeSuspend(Object result) { return result; }
+        };
+    }
+
     @Test
     public void continuationRefusesANonEmptyContext() {
         CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
-        assertThrows(IllegalArgumentException.class, () -> new RestrictedContinuationImpl(() -> new CoroutineContext() {}) {});
-        assertSame(empty, new RestrictedContinuationImpl(() -> empty) {}.getContext());
+        assertThrows(IllegalArgumentException.class, () -> restrictedIn(new AbstractCoroutineContextElement(new CoroutineContext.Key<CoroutineContext.Element>() {}) {}));
+        assertSame(empty, restrictedIn(empty).getContext());
     }
 
     @Test

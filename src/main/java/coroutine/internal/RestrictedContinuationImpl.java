@@ -1,14 +1,15 @@
 package coroutine.internal;
 
-import coroutine.Continuation;
-import coroutine.CoroutineContext;
-import coroutine.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A continuation that never carries a context: getContext always returns EmptyCoroutineContext.
  */
 public abstract class RestrictedContinuationImpl extends ContinuationImpl {
-    public RestrictedContinuationImpl(Continuation completion) {
+    public RestrictedContinuationImpl(Continuation<Object> completion) {
         super(completion);
         // A null completion skips the check. Any other context fails at construction.
         if (completion != null) {
