@@ -201,7 +201,7 @@ public abstract class BaseAdManager implements IEventStat {
             return;
         }
         AppConfigManager$PageFFTConfig cfg = appCtx.getPageFftConfig(pageType);
-        l_2.a(new Object[]{cfg});
+        l_2.a(cfg);
         if (cfg == null) {
             notifyStatOk(callback);
             return;

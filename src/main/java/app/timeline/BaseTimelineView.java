@@ -17,8 +17,6 @@ import cliptrack.ClipTrackView;
 
 import flc.ast.R;
 
-import scale.ScaleConfig;
-
 import util.VideoTimeUtils;
 
 import java.math.BigDecimal;
@@ -58,9 +56,7 @@ public abstract class BaseTimelineView extends View {
     edgePadding = VideoTimeUtils.dpToPx(context, 54.0f);
     // 每秒显示这么多像素
     oneSecondsPx = (float) VideoTimeUtils.dpToPx(context, 54.0f)
-        / (float) 2000;
-    // Read but unused; the scale factor does not affect oneSecondsPx here.
-    int currentNumberScale = ScaleConfig.numberScale;
+        / 2000.0f;
     // Truncated to three decimals, so 162px / 2000 = 0.081 stays 0.081, while 0.0815 would drop to
     // 0.081.
     oneSecondsPx = new BigDecimal(oneSecondsPx)

@@ -29,7 +29,7 @@ import stark.common.core.appconfig.AppConfigHelper;
 import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
 
 /**
- * Page ads and statistics (J2): the banner through BaseAdManager's gates, and statPage on each visit.
+ * Page ads and statistics: the banner through BaseAdManager's gates, and statPage on each visit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** J11: mine tab and the "more" screens. */
+/** Mine tab and the "more" screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -41,7 +41,7 @@ import flc.ast.fragment1.FCPhotoMovieActivity;
 import flc.ast.fragment1.FCPhotoMovieFragment;
 import flc.ast.fragment1.SaveSuccessActivity;
 
-/** Photo movie (J4 edit, J5 save): the editor started from home with photos made by ffmpeg. */
+/** Photo movie (edit and save): the editor started from home with photos made by ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoMovieTest {

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import flc.ast.fragment1.FCPhotoMovieActivity;
 
-/** J3: media permission and picker. */
+/** Media permission and picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
     Application app = RuntimeEnvironment.getApplication();

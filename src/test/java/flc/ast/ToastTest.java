@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Toasts (J17): S_2 shows the text through ActionRunnable kind 5; window toasts go away by themselves.
+ * Toasts: S_2 shows the text through ActionRunnable kind 5; window toasts go away by themselves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToastTest {

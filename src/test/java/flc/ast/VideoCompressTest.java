@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import flc.ast.databinding.FragmentVeCompressOperationFcBinding;
 import flc.ast.fragment2.compress.*;
 
-/** Compress (J9): the panel's size and sliders, then a smaller video of the scaled size. */
+/** Compress: the panel's size and sliders, then a smaller video of the scaled size. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressTest {
     FCVideoCompressActivity c;

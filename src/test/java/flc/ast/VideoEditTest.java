@@ -27,7 +27,7 @@ import flc.ast.fragment2.BaseVideoEditActivity;
 import flc.ast.fragment2.cut.*;
 import flc.ast.fragment2.speed.FCVideoSpeedActivity;
 
-/** Cut (J6), speed (J8), export (J10) of ffmpeg-made videos, opened as the picker opens them. */
+/** Cut, speed and export of ffmpeg-made videos, opened as the picker opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditTest {
 

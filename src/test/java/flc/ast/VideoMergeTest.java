@@ -25,7 +25,7 @@ import java.util.*;
 
 import flc.ast.fragment2.joint.*;
 
-/** Merge (J7): add (picker), swap, select, delete in the strip, the player following; merge, export. */
+/** Merge: add (picker), swap, select, delete in the strip, the player following; merge, export. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMergeTest {
     VideoMergeActivity m;

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import cliptrack.ClipTrackView;
 
-/** Library screens (J12-J14), started as their callers would. */
+/** Library screens, started as their callers would. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryScreensTest {
 
