@@ -25,8 +25,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      */
     static void showBitrate(FCCompressOperationFragment fragment) {
         FragmentVeCompressOperationFcBinding binding = fragment.mDataBinding;
-        binding.fileInfoA.secondTextView.setText(String.valueOf(fragment.mVideoBitrate / 1000));
-        binding.fileInfoA.thirdTextView.setText("kbps");
+        binding.fileInfoA.tvInfoValue.setText(String.valueOf(fragment.mVideoBitrate / 1000));
+        binding.fileInfoA.tvInfoUnit.setText("kbps");
     }
 
     @Override

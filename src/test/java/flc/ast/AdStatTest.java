@@ -74,7 +74,7 @@ public class AdStatTest {
     }
 
     private static ViewGroup bannerOf(HomeActivity home) {
-        return ((Fragment1) home.getSupportFragmentManager().findFragmentById(R.id.fl_home)).mDataBinding.container;
+        return ((Fragment1) home.getSupportFragmentManager().findFragmentById(R.id.fl_home)).mDataBinding.event1Container;
     }
 
     @Test

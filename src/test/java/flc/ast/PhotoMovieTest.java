@@ -134,7 +134,7 @@ public class PhotoMovieTest {
         pick(R.id.ll_music, "mMusicView", 1);
         await(() -> presenter.mMoviePlayer.getMusicUri() != null && playing());
 
-        host.mDataBinding.endImage.performClick();
+        host.mDataBinding.ivSave.performClick();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         List<String> shown = new ArrayList<>();
         await(() -> shown.add(shadowOf(dialog).getMessage().toString()) && shadowOf(host).peekNextStartedActivity() != null);
@@ -148,7 +148,7 @@ public class PhotoMovieTest {
 
         Intent success = shadowOf(host).getNextStartedActivity();
         SaveSuccessActivity ok = Robolectric.buildActivity(SaveSuccessActivity.class, success).setup().get();
-        ok.mDataBinding.message.performClick();
+        ok.mDataBinding.tvOk.performClick();
         shadowOf(host).receiveResult(success, shadowOf(ok).getResultCode(), null);
         assertEquals(1001, shadowOf(host).getResultCode());
         assertTrue(host.isFinishing());
@@ -160,7 +160,7 @@ public class PhotoMovieTest {
         open(photos);
         await(this::playing);
         new File(photos.get(1)).delete();
-        host.mDataBinding.endImage.performClick();
+        host.mDataBinding.ivSave.performClick();
         assertFalse(playing());
         await(this::playing);
         assertNull(shadowOf(host).peekNextStartedActivity());
@@ -169,7 +169,7 @@ public class PhotoMovieTest {
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent success = shadowOf(host).getNextStartedActivity();
         SaveSuccessActivity x = Robolectric.buildActivity(SaveSuccessActivity.class, success).setup().get();
-        x.mDataBinding.icon.performClick();
+        x.mDataBinding.ivClose.performClick();
         assertTrue(x.isFinishing());
         shadowOf(host).receiveResult(success, shadowOf(x).getResultCode(), null);
         assertNotEquals(1001, shadowOf(host).getResultCode());

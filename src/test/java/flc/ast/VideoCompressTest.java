@@ -26,8 +26,8 @@ public class VideoCompressTest {
     void open(String path) throws Exception {
         c = VideoEditTest.open(FCVideoCompressActivity.class, path).get();
         panel = ((FCCompressOperationFragment) c.getSupportFragmentManager().findFragmentById(R.id.fl_middle)).mDataBinding;
-        size = panel.fileInfoB.secondTextView;
-        rate = panel.fileInfoA.secondTextView;
+        size = panel.fileInfoB.tvInfoValue;
+        rate = panel.fileInfoA.tvInfoValue;
         await(() -> info(size).endsWith("B"));
     }
 

@@ -98,7 +98,7 @@ public class VideoEditTest {
         drag(scroll, x + 3000 * px + h, x + 2000 * px);
         assertEquals("00:01", panel.tvStartTime.getText().toString());
         assertEquals("00:02", panel.tvEndTime.getText().toString());
-        assertEquals("00:03", cut.mDataBinding.endTime.getText().toString());
+        assertEquals("00:03", cut.mDataBinding.tvDuration.getText().toString());
         tap(cut, R.id.iv_play_video_btn);
         assertFalse(at(cut, R.id.fl_top).isPlaying());
 

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  * superclass.
  */
 public abstract class ActivityPmuPhotoMovieFcBinding extends ViewDataBinding {
-    public final ImageView endImage;
-    public final RelativeLayout container;
-    public final ImageView startImage;
+    public final ImageView ivSave;
+    public final RelativeLayout event1Container;
+    public final ImageView ivBack;
 
     /**
-     * The first image argument becomes startImage and the second endImage. Swapping the arguments
+     * The first image argument becomes ivBack and the second ivSave. Swapping the arguments
      * swaps the fields.
      */
     public ActivityPmuPhotoMovieFcBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout) {
         super((Object) dataBindingComponent, view, 0);
-        startImage = imageView;
-        endImage = imageView2;
-        container = relativeLayout;
+        ivBack = imageView;
+        ivSave = imageView2;
+        event1Container = relativeLayout;
     }
 }

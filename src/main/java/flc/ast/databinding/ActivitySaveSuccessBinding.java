@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the icon and message views. It has no observed fields, hence the 0.
+ * Holds the ivClose and tvOk views. It has no observed fields, hence the 0.
  */
 public abstract class ActivitySaveSuccessBinding extends ViewDataBinding {
-    public final ImageView icon;
-    public final TextView message;
+    public final ImageView ivClose;
+    public final TextView tvOk;
 
     /**
-     * The image argument becomes icon and the text argument becomes message.
+     * The image argument becomes ivClose and the text argument becomes tvOk.
      */
     public ActivitySaveSuccessBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView) {
         super((Object) dataBindingComponent, view, 0);
-        icon = imageView;
-        message = textView;
+        ivClose = imageView;
+        tvOk = textView;
     }
 }

@@ -14,26 +14,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityVeVideoEditFcBinding extends ViewDataBinding {
 
-    public final ImageView backButton;
+    public final ImageView ivPlayVideoBtn;
     public final LayoutVeTopTitleFcBinding topTitle;
-    public final TextView endTime;
-    public final RelativeLayout topBar;
-    public final TextView startTime;
-    public final SeekBar seekBar;
+    public final TextView tvDuration;
+    public final RelativeLayout event1Container;
+    public final TextView tvPlayTime;
+    public final SeekBar sbProgress;
 
     /**
-     * Argument order is back button, top bar, top title, seek bar, start time, end time. The two
+     * Argument order is play button, banner container, top title, seek bar, play time, duration. The two
      * TextViews map by position.
      */
-    public ActivityVeVideoEditFcBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, LayoutVeTopTitleFcBinding layoutVeTopTitleFcBinding, SeekBar seekBar, TextView textView, TextView textView2) {
+    public ActivityVeVideoEditFcBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, LayoutVeTopTitleFcBinding layoutVeTopTitleFcBinding, SeekBar sbProgress, TextView textView, TextView textView2) {
         // One local field: the top title include, observed as field 0 by onFieldChange in the
         // implementation.
         super((Object) dataBindingComponent, view, 1);
-        backButton = imageView;
-        topBar = relativeLayout;
+        ivPlayVideoBtn = imageView;
+        event1Container = relativeLayout;
         topTitle = layoutVeTopTitleFcBinding;
-        this.seekBar = seekBar;
-        startTime = textView;
-        endTime = textView2;
+        this.sbProgress = sbProgress;
+        tvPlayTime = textView;
+        tvDuration = textView2;
     }
 }

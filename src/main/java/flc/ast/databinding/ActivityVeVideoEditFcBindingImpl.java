@@ -42,8 +42,8 @@ public class ActivityVeVideoEditFcBindingImpl extends ActivityVeVideoEditFcBindi
         sViewsWithIds.put(R.id.fl_preview, 10);
     }
 
-    public ActivityVeVideoEditFcBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, LayoutVeTopTitleFcBinding layoutVeTopTitleFcBinding, SeekBar seekBar, TextView textView, TextView textView2) {
-        super(dataBindingComponent, view, imageView, relativeLayout, layoutVeTopTitleFcBinding, seekBar, textView, textView2);
+    public ActivityVeVideoEditFcBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout, LayoutVeTopTitleFcBinding layoutVeTopTitleFcBinding, SeekBar sbProgress, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, imageView, relativeLayout, layoutVeTopTitleFcBinding, sbProgress, textView, textView2);
     }
 
     @Override

@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the icon and container views. It has no observed fields, hence the 0.
+ * Holds the ivStart and event1Container views. It has no observed fields, hence the 0.
  */
 public abstract class Fragment1Binding extends ViewDataBinding {
-    public final RelativeLayout container;
-    public final ImageView icon;
+    public final RelativeLayout event1Container;
+    public final ImageView ivStart;
 
     /**
-     * The image argument becomes icon and the layout argument becomes container.
+     * The image argument becomes ivStart and the layout argument becomes event1Container.
      */
     public Fragment1Binding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RelativeLayout relativeLayout) {
         super((Object) dataBindingComponent, view, 0);
-        icon = imageView;
-        container = relativeLayout;
+        ivStart = imageView;
+        event1Container = relativeLayout;
     }
 }

@@ -20,21 +20,21 @@ public abstract class FragmentVeVideoPlayFcBinding extends ViewDataBinding {
   public final CutView cutView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlTime;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvTime;
 
   @NonNull
   public final VideoView videoView;
 
   public FragmentVeVideoPlayFcBinding(DataBindingComponent _bindingComponent, View _root, CutView cutView,
-      RelativeLayout relativeLayout, TextView textView, VideoView videoView) {
+      RelativeLayout rlTime, TextView tvTime, VideoView videoView) {
     // The Object cast selects the component-taking overload of the superclass constructor.
     super((Object) _bindingComponent, _root, 0);
     this.cutView = cutView;
-    this.relativeLayout = relativeLayout;
-    this.textView = textView;
+    this.rlTime = rlTime;
+    this.tvTime = tvTime;
     this.videoView = videoView;
   }
 }

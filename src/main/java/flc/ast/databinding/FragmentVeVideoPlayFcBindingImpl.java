@@ -29,8 +29,8 @@ public class FragmentVeVideoPlayFcBindingImpl extends FragmentVeVideoPlayFcBindi
     }
 
     public FragmentVeVideoPlayFcBindingImpl(DataBindingComponent bindingComponent, View root, CutView cutView,
-            RelativeLayout relativeLayout, TextView textView, VideoView videoView) {
-        super(bindingComponent, root, cutView, relativeLayout, textView, videoView);
+            RelativeLayout rlTime, TextView tvTime, VideoView videoView) {
+        super(bindingComponent, root, cutView, rlTime, tvTime, videoView);
     }
 
     @Override

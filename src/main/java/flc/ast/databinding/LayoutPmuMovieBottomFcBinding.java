@@ -15,26 +15,26 @@ import com.valtaza.pmu.view.MovieBottomView;
  */
 public abstract class LayoutPmuMovieBottomFcBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView firstImageView;
+  public final AppCompatImageView ivFilter;
 
   @NonNull
-  public final AppCompatImageView secondImageView;
+  public final AppCompatImageView ivTransfer;
 
   @NonNull
-  public final AppCompatImageView thirdImageView;
+  public final AppCompatImageView ivMusic;
 
   @NonNull
   public final MovieBottomView movieBottomView;
 
   public LayoutPmuMovieBottomFcBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatImageView firstImageView, AppCompatImageView secondImageView,
-      AppCompatImageView thirdImageView, MovieBottomView movieBottomView) {
+      AppCompatImageView ivFilter, AppCompatImageView ivTransfer,
+      AppCompatImageView ivMusic, MovieBottomView movieBottomView) {
     // The 0 means no local observable fields are tracked, which matches onFieldChange always
     // returning false in the subclass.
     super((Object) _bindingComponent, _root, 0);
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
+    this.ivFilter = ivFilter;
+    this.ivTransfer = ivTransfer;
+    this.ivMusic = ivMusic;
     this.movieBottomView = movieBottomView;
   }
 }

@@ -25,9 +25,9 @@ public class LayoutPmuMovieBottomFcBindingImpl extends LayoutPmuMovieBottomFcBin
     }
 
     public LayoutPmuMovieBottomFcBindingImpl(DataBindingComponent bindingComponent, View root,
-            AppCompatImageView firstImageView, AppCompatImageView secondImageView,
-            AppCompatImageView thirdImageView, MovieBottomView movieBottomView) {
-        super(bindingComponent, root, firstImageView, secondImageView, thirdImageView, movieBottomView);
+            AppCompatImageView ivFilter, AppCompatImageView ivTransfer,
+            AppCompatImageView ivMusic, MovieBottomView movieBottomView) {
+        super(bindingComponent, root, ivFilter, ivTransfer, ivMusic, movieBottomView);
     }
 
     @Override

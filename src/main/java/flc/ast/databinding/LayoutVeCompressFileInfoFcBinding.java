@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutVeCompressFileInfoFcBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvInfoTitle;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvInfoValue;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvInfoUnit;
 
   public LayoutVeCompressFileInfoFcBinding(DataBindingComponent _bindingComponent, View _root,
-      TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
+      TextView tvInfoTitle, TextView tvInfoValue, TextView tvInfoUnit) {
     super((Object) _bindingComponent, _root, 0);
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.tvInfoTitle = tvInfoTitle;
+    this.tvInfoValue = tvInfoValue;
+    this.tvInfoUnit = tvInfoUnit;
   }
 }

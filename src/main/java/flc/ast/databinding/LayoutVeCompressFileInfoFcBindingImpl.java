@@ -25,8 +25,8 @@ public class LayoutVeCompressFileInfoFcBindingImpl extends LayoutVeCompressFileI
     }
 
     public LayoutVeCompressFileInfoFcBindingImpl(DataBindingComponent bindingComponent, View root,
-            TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
-        super(bindingComponent, root, firstTextView, secondTextView, thirdTextView);
+            TextView tvInfoTitle, TextView tvInfoValue, TextView tvInfoUnit) {
+        super(bindingComponent, root, tvInfoTitle, tvInfoValue, tvInfoUnit);
     }
 
     @Override

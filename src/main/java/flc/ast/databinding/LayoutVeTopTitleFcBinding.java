@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutVeTopTitleFcBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvTitleBarNext;
 
-  public LayoutVeTopTitleFcBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView,
-      TextView firstTextView, TextView secondTextView) {
+  public LayoutVeTopTitleFcBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack,
+      TextView tvTitle, TextView tvTitleBarNext) {
     // The Object cast picks the component overload of the superclass constructor; 0 means no
     // observables.
     super((Object) _bindingComponent, _root, 0);
-    this.imageView = imageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.tvTitleBarNext = tvTitleBarNext;
   }
 }

@@ -24,9 +24,9 @@ public class LayoutVeTopTitleFcBindingImpl extends LayoutVeTopTitleFcBinding {
         sViewsWithIds.put(R.id.tv_title_bar_next, 3);
     }
 
-    public LayoutVeTopTitleFcBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            TextView firstTextView, TextView secondTextView) {
-        super(bindingComponent, root, imageView, firstTextView, secondTextView);
+    public LayoutVeTopTitleFcBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            TextView tvTitle, TextView tvTitleBarNext) {
+        super(bindingComponent, root, ivBack, tvTitle, tvTitleBarNext);
     }
 
     @Override

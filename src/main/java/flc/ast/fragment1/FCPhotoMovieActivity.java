@@ -45,7 +45,7 @@ public class FCPhotoMovieActivity extends BaseNoModelActivity<ActivityPmuPhotoMo
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container,
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container,
                 com.blankj.utilcode.util.h_2.m(), com.blankj.utilcode.util.h_2.e(24.0F));
         // The fragment is created only after the extra is read, so it receives the list as its own
         // argument under the same "path" key.
@@ -55,8 +55,8 @@ public class FCPhotoMovieActivity extends BaseNoModelActivity<ActivityPmuPhotoMo
 
     @Override
     public void initData() {
-        mDataBinding.startImage.setOnClickListener(view -> onBackPressed());
-        mDataBinding.endImage.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override

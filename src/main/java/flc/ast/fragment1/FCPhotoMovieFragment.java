@@ -102,9 +102,9 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
      * most one panel is visible at a time.
      */
     private void updateRbUI(ImageView iv, int id) {
-        mDataBinding.bottomBar.firstImageView.setImageResource(R.drawable.pmu_ic_filter);
-        mDataBinding.bottomBar.secondImageView.setImageResource(R.drawable.pmu_ic_transfer);
-        mDataBinding.bottomBar.thirdImageView.setImageResource(R.drawable.pmu_ic_music);
+        mDataBinding.bottomBar.ivFilter.setImageResource(R.drawable.pmu_ic_filter);
+        mDataBinding.bottomBar.ivTransfer.setImageResource(R.drawable.pmu_ic_transfer);
+        mDataBinding.bottomBar.ivMusic.setImageResource(R.drawable.pmu_ic_music);
         if (mFilterView != null) {
             mFilterView.setVisibility(View.GONE);
         }
@@ -141,7 +141,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             mFilterView.setVisibility(View.GONE);
             mFilterView.setFilterCallback(item -> applyFilter(item));
         }
-        updateRbUI(mDataBinding.bottomBar.firstImageView, R.drawable.pmu_ic_filter_sel);
+        updateRbUI(mDataBinding.bottomBar.ivFilter, R.drawable.pmu_ic_filter_sel);
         // Starts offset by a dimension and fully transparent, then eases to position 0 and alpha 1
         // over 400 ms. The null listener clears any listener left from an earlier animation.
         mFilterView.setTranslationY(mFilterView.getResources().getDimensionPixelSize(R.dimen.pmu_panel_offset));
@@ -165,7 +165,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             mTransferView.setVisibility(View.GONE);
             mTransferView.setTransferCallback(item -> applyTransfer(item));
         }
-        updateRbUI(mDataBinding.bottomBar.secondImageView, R.drawable.pmu_ic_transfer_sel);
+        updateRbUI(mDataBinding.bottomBar.ivTransfer, R.drawable.pmu_ic_transfer_sel);
         mTransferView.setTranslationY(mTransferView.getResources().getDimensionPixelSize(R.dimen.pmu_panel_offset));
         mTransferView.setAlpha(0);
         mTransferView.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
             mMusicView.setVisibility(View.GONE);
             mMusicView.setMusicCallback(item -> applyMusic(item));
         }
-        updateRbUI(mDataBinding.bottomBar.thirdImageView, R.drawable.pmu_ic_music_sel);
+        updateRbUI(mDataBinding.bottomBar.ivMusic, R.drawable.pmu_ic_music_sel);
         mMusicView.setTranslationY(mMusicView.getResources().getDimensionPixelSize(R.dimen.pmu_panel_offset));
         mMusicView.setAlpha(0);
         mMusicView.setVisibility(View.VISIBLE);

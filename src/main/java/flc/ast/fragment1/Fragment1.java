@@ -14,7 +14,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container,
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container,
             com.blankj.utilcode.util.h_2.m(), com.blankj.utilcode.util.h_2.e(24.0F));
         int screenWidth = DensityUtil.getWith(mContext);
         DensityUtil.getHeight(mContext);
@@ -25,8 +25,8 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
         layoutParams.setMargins(0, 0, 0, com.blankj.utilcode.util.h_2.e(160.0F));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mDataBinding.icon.setLayoutParams(layoutParams);
-        mDataBinding.icon.setOnClickListener(this);
+        mDataBinding.ivStart.setLayoutParams(layoutParams);
+        mDataBinding.ivStart.setOnClickListener(this);
     }
 
     @Override

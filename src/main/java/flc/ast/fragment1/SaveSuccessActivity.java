@@ -14,8 +14,8 @@ public class SaveSuccessActivity extends BaseAc<ActivitySaveSuccessBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.icon.setOnClickListener(view -> finish());
-        mDataBinding.message.setOnClickListener(this);
+        mDataBinding.ivClose.setOnClickListener(view -> finish());
+        mDataBinding.tvOk.setOnClickListener(this);
     }
 
     @Override

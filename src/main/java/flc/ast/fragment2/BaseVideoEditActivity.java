@@ -89,17 +89,17 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.topBar, h_2.m(), h_2.e(24.0F));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container, h_2.m(), h_2.e(24.0F));
         Intent intent = getIntent();
         mVideoPath = intent.getStringExtra("path");
         // Only the presence of the extra counts; its value is not read.
         hasReqRet = intent.hasExtra("req_code");
 
-        mDataBinding.topTitle.imageView.setOnClickListener(new ActivityClickListener(this, 12));
-        mDataBinding.topTitle.secondTextView.setOnClickListener(this);
-        mDataBinding.topTitle.firstTextView.setText(getPageTitle());
+        mDataBinding.topTitle.ivBack.setOnClickListener(new ActivityClickListener(this, 12));
+        mDataBinding.topTitle.tvTitleBarNext.setOnClickListener(this);
+        mDataBinding.topTitle.tvTitle.setText(getPageTitle());
 
-        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.ivPlayVideoBtn.setOnClickListener(this);
         // The play fragment is added first, and both fragments take mVideoPath, so the path must
         // be read before these calls.
         addPlayFragment();
@@ -210,15 +210,15 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
     public abstract void editVideo();
 
     public void updateTime(int curTime, int duration) {
-        mDataBinding.startTime.setText(TimeUtil.getMmss(curTime));
-        mDataBinding.endTime.setText(TimeUtil.getMmss(duration));
+        mDataBinding.tvPlayTime.setText(TimeUtil.getMmss(curTime));
+        mDataBinding.tvDuration.setText(TimeUtil.getMmss(duration));
 
-        mDataBinding.seekBar.setMax(duration);
-        mDataBinding.seekBar.setProgress(curTime);
+        mDataBinding.sbProgress.setMax(duration);
+        mDataBinding.sbProgress.setProgress(curTime);
     }
 
     public void updatePlayBtn(boolean playing) {
-        mDataBinding.backButton.setImageResource(playing ? R.drawable.ve_ic_video_pause : R.drawable.ve_ic_video_play);
+        mDataBinding.ivPlayVideoBtn.setImageResource(playing ? R.drawable.ve_ic_video_pause : R.drawable.ve_ic_video_play);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class VideoPlayFragment extends BaseVideoPlayFragment<FragmentVeVideoPlay
     @Override
     public void initView(View view) {
         mDataBinding.cutView.setVisibility(showCutView ? View.VISIBLE : View.GONE);
-        mDataBinding.relativeLayout.setVisibility(isShowTime ? View.VISIBLE : View.GONE);
+        mDataBinding.rlTime.setVisibility(isShowTime ? View.VISIBLE : View.GONE);
         // Layout changes of the video view are passed to the cut layout listener, which reads
         // showCutView.
         mVideoView.addOnLayoutChangeListener(new VideoCutLayoutListener(this, 1));
@@ -77,7 +77,7 @@ public class VideoPlayFragment extends BaseVideoPlayFragment<FragmentVeVideoPlay
         super.onUpdatePlayTime(curTime, duration);
         // Shown as current/total, each in minutes and seconds.
         String time = TimeUtil.getMmss(curTime) + "/" + TimeUtil.getMmss(duration);
-        mDataBinding.textView.setText(time);
+        mDataBinding.tvTime.setText(time);
         if (getActivity() instanceof BaseVideoEditActivity) {
             ((BaseVideoEditActivity) getActivity()).updateTime(curTime, duration);
         }

@@ -72,7 +72,7 @@ public class FCCompressOperationFragment extends BaseOperationFragment<FragmentV
     private void updateCompressFileSize() {
         //压缩后大小
         long size = (long) (mVideoSize * mResolutionScale * mBitrateScale);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoB.secondTextView.setText(h_2.b(2, size));
+        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoB.tvInfoValue.setText(h_2.b(2, size));
     }
 
     @Override
@@ -88,8 +88,8 @@ public class FCCompressOperationFragment extends BaseOperationFragment<FragmentV
      */
     @Override
     public void initView() {
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoA.firstTextView.setText(R.string.bitrate);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoB.firstTextView.setText(R.string.compression_size);
+        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoA.tvInfoTitle.setText(R.string.bitrate);
+        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoB.tvInfoTitle.setText(R.string.compression_size);
 
         //视频分辨率
         ((FragmentVeCompressOperationFcBinding) mDataBinding).sbResolution.setMax(MAX_PROGRESS);

@@ -44,7 +44,7 @@ public class FCVideoSpeedActivity extends BaseVideoEditActivity {
     @Override
     public void initView() {
         super.initView();
-        mDataBinding.topTitle.imageView.setBackgroundResource(R.drawable.ve_ic_stop);
+        mDataBinding.topTitle.ivBack.setBackgroundResource(R.drawable.ve_ic_stop);
     }
 
     /**
