@@ -3,7 +3,6 @@ package operation;
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.i_2;
 import com.valtaza.ve.compress.CompressOperationFragment;
-import com.valtaza.ve.databinding.FragmentVeCompressOperationBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -42,12 +41,12 @@ public final class CompressMetadataCallback implements RxUtil.Callback<MediaMeta
             // The original and working bitrates start out equal, and later bitrate scaling is
             // taken from the original.
             fragment.mOriVideoBitrate = fragment.mVideoBitrate = value.getBitrate();
-            ((FragmentVeCompressOperationBinding) fragment.mDataBinding).originInfo.dimensionText.setText(value.getWidth() + "*" + value.getHeight());
-            ((FragmentVeCompressOperationBinding) fragment.mDataBinding).resultInfo.dimensionText.setText(value.getWidth() + "*" + value.getHeight());
+            fragment.mDataBinding.originInfo.dimensionText.setText(value.getWidth() + "*" + value.getHeight());
+            fragment.mDataBinding.resultInfo.dimensionText.setText(value.getWidth() + "*" + value.getHeight());
         }
         // The result panel starts out showing the original size until a slider changes it.
         String fileSize = h_2.b(2, fragment.mVideoSize);
-        ((FragmentVeCompressOperationBinding) fragment.mDataBinding).originInfo.fileSizeText.setText(fileSize);
-        ((FragmentVeCompressOperationBinding) fragment.mDataBinding).resultInfo.fileSizeText.setText(fileSize);
+        fragment.mDataBinding.originInfo.fileSizeText.setText(fileSize);
+        fragment.mDataBinding.resultInfo.fileSizeText.setText(fileSize);
     }
 }

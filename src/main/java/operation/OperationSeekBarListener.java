@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 import com.valtaza.ve.base.BaseOperationFragment;
 import com.valtaza.ve.compress.CompressOperationFragment;
 import com.valtaza.ve.databinding.FragmentVeCompressOperationBinding;
-import com.valtaza.ve.databinding.FragmentVeSpeedOperationBinding;
 import com.valtaza.ve.speed.SpeedOperationFragment;
 
 import stark.common.basic.utils.ProgressConvertUtil;
@@ -57,7 +56,7 @@ public final class OperationSeekBarListener implements SeekBar.OnSeekBarChangeLi
                     float ratio = ProgressConvertUtil.progress2value(progress, 0.1f, 1.0f, 90);
                     final CompressOperationFragment compressFragment = (CompressOperationFragment) fragment;
                     compressFragment.mResolutionScale = ratio;
-                    ((FragmentVeCompressOperationBinding) compressFragment.mDataBinding).resolutionText.setText((progress + 10) + "%");
+                    compressFragment.mDataBinding.resolutionText.setText((progress + 10) + "%");
                     if (compressFragment.mMetadataInfo != null) {
                         int newWidth = (int) (compressFragment.mMetadataInfo.getWidth() * compressFragment.mResolutionScale);
                         // Odd scaled sizes are rounded up to even; 1080 at 0.35 gives 378, and
@@ -69,7 +68,7 @@ public final class OperationSeekBarListener implements SeekBar.OnSeekBarChangeLi
                         if (newHeight % 2 != 0) {
                             newHeight += 1;
                         }
-                        ((FragmentVeCompressOperationBinding) compressFragment.mDataBinding).resultInfo.dimensionText.setText(newWidth + "*" + newHeight);
+                        compressFragment.mDataBinding.resultInfo.dimensionText.setText(newWidth + "*" + newHeight);
                         compressFragment.updateCompressFileSize();
                     }
                 }
@@ -92,7 +91,7 @@ public final class OperationSeekBarListener implements SeekBar.OnSeekBarChangeLi
                     float ratio3 = ProgressConvertUtil.progress2value(progress, 0.25f, 4.0f, 100);
                     final SpeedOperationFragment speedFragment = (SpeedOperationFragment) fragment;
                     speedFragment.mCurSpeed = ratio3;
-                    ((FragmentVeSpeedOperationBinding) speedFragment.mDataBinding).speedText.setText("" + speedFragment.mCurSpeed);
+                    speedFragment.mDataBinding.speedText.setText("" + speedFragment.mCurSpeed);
                 }
         }
     }

@@ -47,7 +47,6 @@ import com.valtaza.ve.audio.AudioPlayerActivity
 import com.valtaza.ve.audio.ExtractAudioOperationFragment
 import com.valtaza.ve.audio.VideoExtractAudioActivity
 import com.valtaza.ve.cut.CutOperationFragment
-import com.valtaza.ve.databinding.FragmentVeCutOperationBinding
 import com.valtaza.ve.filter.FilterAdapter
 import com.valtaza.ve.filter.FilterOperationFragment
 import com.valtaza.ve.format.FmtConvertOperationFragment
@@ -55,7 +54,6 @@ import com.valtaza.ve.gif.ShowGifActivity
 import com.valtaza.ve.gif.VideoGifActivity
 
 import flc.ast.R
-import flc.ast.databinding.FragmentVeCutOperationFcBinding
 import flc.ast.fragment2.BaseVideoEditActivity
 import flc.ast.fragment2.compress.FCVideoCompressActivity
 
@@ -110,7 +108,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
             // else branch covers every kind other than KIND_CUT_OPER_FR.
             KIND_CUT_OPER_FR -> {
                 val target = target as CutOperationFragment
-                val binding = (target.mDataBinding as FragmentVeCutOperationBinding)
+                val binding = target.mDataBinding
                 binding.tvStartTime.text = VideoTimeUtils.formatTime(mCutStartTime)
                 binding.tvEndTime.text = VideoTimeUtils.formatTime(mCutEndTime)
                 target.mCutStartTime = mCutStartTime
@@ -118,7 +116,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
             }
             else -> {
                 val target = target as flc.ast.fragment2.cut.CutOperationFragment
-                val binding = (target.mDataBinding as FragmentVeCutOperationFcBinding)
+                val binding = target.mDataBinding
                 binding.tvStartTime.text = VideoTimeUtils.formatTime(mCutStartTime)
                 binding.tvEndTime.text = VideoTimeUtils.formatTime(mCutEndTime)
                 target.mCutStartTime = mCutStartTime
@@ -131,7 +129,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
         when (kind) {
             KIND_CUT_OPER_FR -> {
                 val target = target as CutOperationFragment
-                val binding = (target.mDataBinding as FragmentVeCutOperationBinding)
+                val binding = target.mDataBinding
                 binding.tvStartTime.text = VideoTimeUtils.formatTime(mCutStartTime)
                 binding.tvEndTime.text = VideoTimeUtils.formatTime(mCutEndTime)
                 target.mCutStartTime = mCutStartTime
@@ -139,7 +137,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : EventListener.Factory, Callb
             }
             else -> {
                 val target = target as flc.ast.fragment2.cut.CutOperationFragment
-                val binding = (target.mDataBinding as FragmentVeCutOperationFcBinding)
+                val binding = target.mDataBinding
                 binding.tvStartTime.text = VideoTimeUtils.formatTime(mCutStartTime)
                 binding.tvEndTime.text = VideoTimeUtils.formatTime(mCutEndTime)
                 target.mCutStartTime = mCutStartTime

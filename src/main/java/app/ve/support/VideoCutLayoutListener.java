@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valtaza.ve.VideoPlayFragment;
 import com.valtaza.ve.base.BaseVideoPlayFragment;
-import com.valtaza.ve.databinding.FragmentVeVideoPlayBinding;
 
 import flc.ast.databinding.FragmentVeVideoPlayFcBinding;
 
@@ -35,7 +34,7 @@ public final class VideoCutLayoutListener implements View.OnLayoutChangeListener
                 final VideoPlayFragment playFragment = (VideoPlayFragment) fragment;
                 // Margins are only updated while the cut view is shown.
                 if (playFragment.showCutView) {
-                    ((FragmentVeVideoPlayBinding) playFragment.mDataBinding).cutView.setMargin(
+                    playFragment.mDataBinding.cutView.setMargin(
                             playFragment.mVideoView.getLeft(),
                             playFragment.mVideoView.getTop(),
                             playFragment.mVideoView.getRight() - playFragment.mVideoView.getWidth(),

@@ -72,7 +72,7 @@ public class FCCompressOperationFragment extends BaseOperationFragment<FragmentV
     private void updateCompressFileSize() {
         //压缩后大小
         long size = (long) (mVideoSize * mResolutionScale * mBitrateScale);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoB.tvInfoValue.setText(h_2.b(2, size));
+        mDataBinding.fileInfoB.tvInfoValue.setText(h_2.b(2, size));
     }
 
     @Override
@@ -88,18 +88,18 @@ public class FCCompressOperationFragment extends BaseOperationFragment<FragmentV
      */
     @Override
     public void initView() {
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoA.tvInfoTitle.setText(R.string.bitrate);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).fileInfoB.tvInfoTitle.setText(R.string.compression_size);
+        mDataBinding.fileInfoA.tvInfoTitle.setText(R.string.bitrate);
+        mDataBinding.fileInfoB.tvInfoTitle.setText(R.string.compression_size);
 
         //视频分辨率
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).sbResolution.setMax(MAX_PROGRESS);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).sbResolution.setProgress(MAX_PROGRESS);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).sbResolution.setOnSeekBarChangeListener(new SeekBarListener(this,0));
+        mDataBinding.sbResolution.setMax(MAX_PROGRESS);
+        mDataBinding.sbResolution.setProgress(MAX_PROGRESS);
+        mDataBinding.sbResolution.setOnSeekBarChangeListener(new SeekBarListener(this,0));
 
         //比特率
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).sbBitrate.setMax(MAX_PROGRESS);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).sbBitrate.setProgress(MAX_PROGRESS);
-        ((FragmentVeCompressOperationFcBinding) mDataBinding).sbBitrate.setOnSeekBarChangeListener(new SeekBarListener(this,1));
+        mDataBinding.sbBitrate.setMax(MAX_PROGRESS);
+        mDataBinding.sbBitrate.setProgress(MAX_PROGRESS);
+        mDataBinding.sbBitrate.setOnSeekBarChangeListener(new SeekBarListener(this,1));
     }
 
 

@@ -29,18 +29,18 @@ public class CutOperationFragment extends BaseOperationFragment<FragmentVeCutOpe
         // not the raw duration value.
         long duration = VideoTimeUtils.getDuration(mVideoPath) / 1000;
         //裁剪样式：操作
-        ((FragmentVeCutOperationFcBinding) mDataBinding).trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((FragmentVeCutOperationFcBinding) mDataBinding).trackView.setMode(TrackModel.ClipMode.CLIP);
-        ((FragmentVeCutOperationFcBinding) mDataBinding).trackView.loadVideo(mVideoPath, duration, duration);
+        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.trackView.loadVideo(mVideoPath, duration, duration);
 
-        ((FragmentVeCutOperationFcBinding) mDataBinding).tvStartTime.setText("00:00");
-        ((FragmentVeCutOperationFcBinding) mDataBinding).tvEndTime.setText(VideoTimeUtils.formatTime(duration));
+        mDataBinding.tvStartTime.setText("00:00");
+        mDataBinding.tvEndTime.setText(VideoTimeUtils.formatTime(duration));
         // With no drag the range covers the whole clip, so cutting unchanged keeps the full video.
         mCutStartTime = 0;
         mCutEndTime = duration;
 
         //监听裁剪的位置
-        ((FragmentVeCutOperationFcBinding) mDataBinding).trackView.setClipVideoListener(new CallbackDispatcher(this, 24));
+        mDataBinding.trackView.setClipVideoListener(new CallbackDispatcher(this, 24));
     }
 
     @Override

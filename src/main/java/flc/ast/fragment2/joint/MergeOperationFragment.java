@@ -38,13 +38,13 @@ public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMerg
     public void initView() {
         LinearLayoutManager lm = new LinearLayoutManager(getContext());
         lm.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((FragmentVeMergeOperationFcBinding) mDataBinding).recyclerView.setLayoutManager(lm);
-        ((FragmentVeMergeOperationFcBinding) mDataBinding).recyclerView.addItemDecoration(new SpacingItemDecoration());
+        mDataBinding.recyclerView.setLayoutManager(lm);
+        mDataBinding.recyclerView.addItemDecoration(new SpacingItemDecoration());
         mAdapter = new MergeItemAdapter();
         mAdapter.itemListener = this;
         mAdapter.itemCallback = this;
         mAdapter.setList(mMergeItemList);
-        ((FragmentVeMergeOperationFcBinding) mDataBinding).recyclerView.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
     }
 
     @Override
