@@ -1,5 +1,6 @@
 package audio;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -36,18 +37,17 @@ public final class AudioExportCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public final void accept(final Uri value) {
-        final AudioPlayerActivity activity2 = activity;
-        activity2.dismissDialog();
+        activity.dismissDialog();
         if (value != null) {
             S_2.a(R.string.ve_audio_save_success);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", value);
-            // A result code of -1 is RESULT_OK, and the new Uri is returned under "ret_uri".
-            activity2.setResult(-1, intent);
+            // The new Uri is returned under "ret_uri".
+            activity.setResult(Activity.RESULT_OK, intent);
         } else {
             S_2.a(R.string.ve_audio_save_fail);
         }
         // The activity finishes whether or not the copy succeeded.
-        activity2.finish();
+        activity.finish();
     }
 }

@@ -17,14 +17,13 @@ import stark.common.basic.utils.RxUtil;
 public final class CompressMetadataCallback implements RxUtil.Callback<MediaMetadataInfo> {
     public final CompressOperationFragment fragment;
 
-    public CompressMetadataCallback(CompressOperationFragment fragS) {
-        this.fragment = fragS;
+    public CompressMetadataCallback(CompressOperationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void doBackground(final ObservableEmitter emitter) {
         MediaMetadataInfo info = MediaUtil.getMediaMetadataInfo(fragment.mVideoPath);
-        final CompressOperationFragment fragment = this.fragment;
         // The size is stored on the fragment from the background thread and is read later in
         // accept.
         fragment.mVideoSize = i_2.k(fragment.mVideoPath);
@@ -33,7 +32,6 @@ public final class CompressMetadataCallback implements RxUtil.Callback<MediaMeta
 
     @Override
     public final void accept(final MediaMetadataInfo value) {
-        final CompressOperationFragment fragment = this.fragment;
         fragment.mMetadataInfo = value;
         // When the metadata cannot be read, the bitrate and dimensions keep their previous values,
         // and only the size is shown.

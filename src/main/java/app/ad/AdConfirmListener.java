@@ -28,11 +28,9 @@ public final class AdConfirmListener implements OnConfirmListener {
 
     @Override
     public final void onConfirm() {
-        BaseAdManager manager = this.owner;
-        AppConfigManager$PageFFTConfig cfg = this.config;
-        manager.showAdByType(this.activity, cfg.getADType(), this.callback);
+        owner.showAdByType(activity, config.getADType(), callback);
         // The reset happens after the show call, so the next page visit counts toward the trigger
         // again.
-        cfg.resetState();
+        config.resetState();
     }
 }

@@ -37,7 +37,6 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
         ImageView imgView = holder.itemView.findViewById(R.id.img);
         TextView nameView = holder.itemView.findViewById(R.id.name_tv);
         ImageView checkBox = holder.itemView.findViewById(R.id.check_box);
-        MovieFilterView movieView = this.movieView;
         // Position must be inside movieView.items; the list is read live, so changes need a notify
         // call.
         FilterItem item = movieView.items.get(position);

@@ -37,7 +37,6 @@ public final class MusicAdapter extends RecyclerView.Adapter {
 
         ImageView checkBox = holder.itemView.findViewById(R.id.check_box);
 
-        MovieMusicView movieView = this.movieView;
         // Position must be inside movieView.items; the list is read live.
         MusicItem item = movieView.items.get(position);
         // Every music item shows the same icon

@@ -34,10 +34,9 @@ public final class MusicSetTask implements RxUtil.Callback<Boolean> {
 
     @Override
     public final void accept(Boolean result) {
-        FCPhotoMovieFragment f = fragment;
-        com.valtaza.pmu.PhotoMoviePresenter moviePresenter = f.mMoviePresenter;
+        com.valtaza.pmu.PhotoMoviePresenter moviePresenter = fragment.mMoviePresenter;
         // Re-applying the current movie type refreshes playback so the new music takes effect.
         moviePresenter.setMovieType(moviePresenter.mMovieType);
-        f.dismissDialog();
+        fragment.dismissDialog();
     }
 }

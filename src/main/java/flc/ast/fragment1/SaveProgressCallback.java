@@ -22,14 +22,13 @@ public final class SaveProgressCallback implements com.valtaza.pmu.MovieSaveCall
 
     @Override
     public final void onSaveFinished(String path, boolean success) {
-        FCPhotoMovieFragment f = fragment;
-        f.dismissDialog();
+        fragment.dismissDialog();
         if (success) {
-            f.onSave(path);
+            fragment.onSave(path);
         } else {
             // On failure, playback is resumed so the preview keeps running after the failed
             // export.
-            PhotoMoviePlayer player = f.mMoviePresenter.mMoviePlayer;
+            PhotoMoviePlayer player = fragment.mMoviePresenter.mMoviePlayer;
             if (player != null) {
                 player.start();
             }

@@ -30,18 +30,17 @@ public final class SaveVideoTask implements RxUtil.Callback<Uri> {
 
     @Override
     public final void accept(Uri resUri) {
-        FCPhotoMovieFragment f = fragment;
-        f.dismissDialog();
+        fragment.dismissDialog();
         if (resUri == null) {
             S_2.a(R.string.save_failure);
         } else {
             S_2.a(R.string.save_success);
             // Once the copy succeeds, the private source path is handed to this call.
             com.blankj.utilcode.util.i_2.e(path);
-            Intent intent = new Intent(f.mContext, SaveSuccessActivity.class);
+            Intent intent = new Intent(fragment.mContext, SaveSuccessActivity.class);
             // Request code 1 brings the result back to FCPhotoMovieFragment.onActivityResult,
             // which finishes the host activity.
-            f.startActivityForResult(intent, 1);
+            fragment.startActivityForResult(intent, 1);
         }
     }
 }

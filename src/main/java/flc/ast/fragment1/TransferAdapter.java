@@ -35,7 +35,6 @@ public final class TransferAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AppCompatImageView imgView = holder.itemView.findViewById(R.id.img);
         TextView nameView = holder.itemView.findViewById(R.id.name_tv);
-        MovieTransferView movieView = this.movieView;
         TransferItem item = movieView.items.get(position);
         // The selected row takes its icon from iconIds by position, so iconIds must be at least as
         // long as items.

@@ -25,7 +25,6 @@ public final class ExportCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public void doBackground(ObservableEmitter<Uri> emitter) {
-        BaseVideoEditActivity activity = this.activity;
         // A null result means the copy failed, and accept shows the failure message.
         Uri publicUri = FileP2pUtil.copyPrivateVideoToPublic(activity, activity.mTmpOutFilePath);
         emitter.onNext(publicUri);
@@ -33,7 +32,6 @@ public final class ExportCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public void accept(Uri uri) {
-        BaseVideoEditActivity activity = this.activity;
         activity.dismissDialog();
         if (uri != null) {
             S_2.a(R.string.ve_export_success);
