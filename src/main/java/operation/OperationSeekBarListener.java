@@ -4,7 +4,6 @@ import android.widget.SeekBar;
 
 import com.valtaza.ve.base.BaseOperationFragment;
 import com.valtaza.ve.compress.CompressOperationFragment;
-import com.valtaza.ve.databinding.FragmentVeCompressOperationBinding;
 import com.valtaza.ve.speed.SpeedOperationFragment;
 
 import stark.common.basic.utils.ProgressConvertUtil;
@@ -16,24 +15,6 @@ public final class OperationSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public OperationSeekBarListener(BaseOperationFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
-    }
-
-    private final void clearBarFirst(SeekBar seekBar) {
-    }
-
-    private final void clearBarSecond(SeekBar seekBar) {
-    }
-
-    private final void clearBarThird(SeekBar seekBar) {
-    }
-
-    private final void clearBarFourth(SeekBar seekBar) {
-    }
-
-    private final void clearBarFifth(SeekBar seekBar) {
-    }
-
-    private final void clearBarSixth(SeekBar seekBar) {
     }
 
     @Override
@@ -81,7 +62,7 @@ public final class OperationSeekBarListener implements SeekBar.OnSeekBarChangeLi
                     // The bitrate is scaled from the stored original, not from the current value,
                     // so repeated drags do not compound.
                     compressFragment2.mVideoBitrate = (int) (compressFragment2.mOriVideoBitrate * ratio2);
-                    ((FragmentVeCompressOperationBinding) compressFragment2.mDataBinding).bitrateText.setText((progress + 10) + "%");
+                    compressFragment2.mDataBinding.bitrateText.setText((progress + 10) + "%");
                     compressFragment2.updateCompressFileSize();
                 }
                 return;

@@ -16,12 +16,12 @@ public final class TermsClickableSpan extends ClickableSpan {
     public final int type;
     public final TermsDialog host;
 
-    public TermsClickableSpan(TermsDialog host, int i) {
-        this.type = i;
+    public TermsClickableSpan(TermsDialog host, int type) {
+        this.type = type;
         this.host = host;
     }
 
-    @Override // android.text.style.ClickableSpan
+    @Override
     public final void onClick(View view) {
         // The host activity is cast to BaseActivityWithTerms, so any other activity type throws
         // ClassCastException on click.
@@ -35,7 +35,7 @@ public final class TermsClickableSpan extends ClickableSpan {
         }
     }
 
-    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    @Override
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.type) {
             case 0:

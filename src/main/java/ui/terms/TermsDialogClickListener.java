@@ -15,12 +15,12 @@ public final class TermsDialogClickListener implements DialogInterface.OnClickLi
     public final int type;
     public final TermsDialog host;
 
-    public TermsDialogClickListener(TermsDialog host, int i) {
-        this.type = i;
+    public TermsDialogClickListener(TermsDialog host, int type) {
+        this.type = type;
         this.host = host;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:

@@ -5,7 +5,6 @@ import android.view.View;
 import com.valtaza.ve.VideoPlayFragment;
 import com.valtaza.ve.base.BaseVideoPlayFragment;
 
-import flc.ast.databinding.FragmentVeVideoPlayFcBinding;
 
 /**
  * Keeps the cut view's margins aligned with the video view's bounds.
@@ -15,9 +14,9 @@ public final class VideoCutLayoutListener implements View.OnLayoutChangeListener
     public final BaseVideoPlayFragment fragment;
     public final int kind;
 
-    public VideoCutLayoutListener(BaseVideoPlayFragment main, int kind) {
+    public VideoCutLayoutListener(BaseVideoPlayFragment fragment, int kind) {
         this.kind = kind;
-        this.fragment = main;
+        this.fragment = fragment;
     }
 
 
@@ -47,7 +46,7 @@ public final class VideoCutLayoutListener implements View.OnLayoutChangeListener
             default:
                 final flc.ast.fragment2.VideoPlayFragment playFragment2 = (flc.ast.fragment2.VideoPlayFragment) fragment;
                 if (flc.ast.fragment2.VideoPlayFragment.isShowCutView(playFragment2)) {
-                    ((FragmentVeVideoPlayFcBinding) playFragment2.mDataBinding).cutView.setMargin(
+                    playFragment2.mDataBinding.cutView.setMargin(
                             playFragment2.mVideoView.getLeft(),
                             playFragment2.mVideoView.getTop(),
                             playFragment2.mVideoView.getRight() - playFragment2.mVideoView.getWidth(),
