@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import app.ad.BaseAdManager;
 import stark.common.basic.event.IEventStat;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 public final class PlaceholderAdManager extends BaseAdManager {
 
     @Override
-    public void initAd(Context context, AppConfigManager$ADConfig config) {
+    public void initAd(Context context, AppConfigManager.ADConfig config) {
         adConfig = config;
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import stark.common.basic.event.IEventStat;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * Confirm action of the page-ad dialog: it shows the configured ad and then clears the page's
@@ -14,11 +14,11 @@ import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
 public final class AdConfirmListener implements OnConfirmListener {
     public final BaseAdManager owner;
     public final Activity activity;
-    public final AppConfigManager$PageFFTConfig config;
+    public final AppConfigManager.PageFFTConfig config;
     public final IEventStat.IStatEventCallback callback;
 
     public AdConfirmListener(BaseAdManager owner, Activity activity,
-                             AppConfigManager$PageFFTConfig config,
+                             AppConfigManager.PageFFTConfig config,
                              IEventStat.IStatEventCallback callback) {
         this.owner = owner;
         this.activity = activity;

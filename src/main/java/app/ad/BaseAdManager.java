@@ -24,11 +24,7 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.MathUtil;
 import stark.common.core.appconfig.AppConfigHelper;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
-import stark.common.core.appconfig.AppConfigManager$AFTConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMConfig;
-import stark.common.core.appconfig.AppConfigManager$CFMTextConfig;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.util.UmengUtil;
 
 /**
@@ -43,7 +39,7 @@ public abstract class BaseAdManager implements IEventStat {
      */
     public final ArrayList containers = new ArrayList();
     public Activity activity;
-    public AppConfigManager$ADConfig adConfig;
+    public AppConfigManager.ADConfig adConfig;
     public boolean debugEnabled = h_2.y();
     public boolean statDisabled = false;
 
@@ -185,7 +181,7 @@ public abstract class BaseAdManager implements IEventStat {
         if (appCtx.isReviewing(activity)) return;
         if (isAdBlocked()) return;
         if (this.adConfig == null || !DeviceCheckUtil.isRealUserDevice()) return;
-        AppConfigManager$AFTConfig launchCfg = appCtx.getAftConfig(3);
+        AppConfigManager.AFTConfig launchCfg = appCtx.getAftConfig(3);
         if (launchCfg.isADEnable()) {
             int adType = launchCfg.getADType();
             showAdByType(activity, adType, null);
@@ -200,7 +196,7 @@ public abstract class BaseAdManager implements IEventStat {
             notifyStatOk(callback);
             return;
         }
-        AppConfigManager$PageFFTConfig cfg = appCtx.getPageFftConfig(pageType);
+        AppConfigManager.PageFFTConfig cfg = appCtx.getPageFftConfig(pageType);
         l_2.a(cfg);
         if (cfg == null) {
             notifyStatOk(callback);
@@ -209,11 +205,11 @@ public abstract class BaseAdManager implements IEventStat {
         boolean checkResult = cfg.checkADState();
         if (checkResult) {
             AppConfigHelper dialogCtx = AppConfigHelper.getInstance();
-            AppConfigManager$CFMConfig alertCfg = dialogCtx.getCfmConfig();
+            AppConfigManager.CFMConfig alertCfg = dialogCtx.getCfmConfig();
             // Page type 0 never gets the confirm dialog and falls through to a direct ad.
             boolean showDialog = alertCfg.isShowDlg() && pageType != 0;
             if (showDialog) {
-                AppConfigManager$CFMTextConfig textCfg = dialogCtx.getCfmTextConfig();
+                AppConfigManager.CFMTextConfig textCfg = dialogCtx.getCfmTextConfig();
                 // An empty label is passed when the VIP button is off.
                 String vipText = alertCfg.isShowVIPBtn() ? textCfg.getVipText() : "";
                 View dialogView = DialogUtil.asYNCConfirm(activity, "",
@@ -356,5 +352,5 @@ public abstract class BaseAdManager implements IEventStat {
         IEventStat.IStatEventCallback callback);
 
     public abstract void initAd(Context context,
-        AppConfigManager$ADConfig config);
+        AppConfigManager.ADConfig config);
 }

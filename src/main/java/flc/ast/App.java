@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils;
 
 import ad.PlaceholderAdManager;
 import stark.common.basic.event.EventStatProxy;
-import stark.common.core.appconfig.AppConfigManager$ADConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * The application: hands the utility library its context and the statistics proxy its ad manager.
@@ -17,7 +17,7 @@ public class App extends Application {
         super.onCreate();
         Utils.init(this);
         PlaceholderAdManager adManager = new PlaceholderAdManager();
-        adManager.initAd(this, new AppConfigManager$ADConfig());
+        adManager.initAd(this, new AppConfigManager.ADConfig());
         EventStatProxy.getInstance().setEventStat(adManager);
     }
 }

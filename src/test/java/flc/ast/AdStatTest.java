@@ -26,7 +26,7 @@ import stark.common.basic.event.IEventStat;
 import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.core.appconfig.AppConfigHelper;
-import stark.common.core.appconfig.AppConfigManager$PageFFTConfig;
+import stark.common.core.appconfig.AppConfigManager;
 
 /**
  * Page ads and statistics: the banner through BaseAdManager's gates, and statPage on each visit.
@@ -82,7 +82,7 @@ public class AdStatTest {
         HomeActivity home = home();
         ViewGroup banner = bannerOf(home);
         assertEquals("广告 banner", ((TextView) banner.getChildAt(0)).getText().toString());
-        AppConfigManager$PageFFTConfig page1 = AppConfigHelper.getInstance().getPageFftConfig(1);
+        AppConfigManager.PageFFTConfig page1 = AppConfigHelper.getInstance().getPageFftConfig(1);
         assertEquals(1, page1.visits);
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -98,7 +98,7 @@ public class AdStatTest {
         TestUserSys userSys = new TestUserSys();
         UserSysEventProxy.getInstance().setUserSysEvent(userSys);
         HomeActivity home = home();
-        AppConfigManager$PageFFTConfig page1 = AppConfigHelper.getInstance().getPageFftConfig(1);
+        AppConfigManager.PageFFTConfig page1 = AppConfigHelper.getInstance().getPageFftConfig(1);
 
         Dialog confirm = revisitFragment1(home);
         confirm.findViewById(stark.common.basic.R.id.tv_fw_dlg_cancel).performClick();

@@ -19,11 +19,11 @@ public final class AppConfigHelper {
     /** In an app market's review: no ads at all. */
     public boolean reviewing = false;
     /** Ad kinds by number: 1 banner, 2 express, 3 launch. */
-    public final Map<Integer, AppConfigManager$AFTConfig> aftConfigs = new HashMap<>();
+    public final Map<Integer, AppConfigManager.AFTConfig> aftConfigs = new HashMap<>();
     /** Page rules by page type; made on first use unless a test put one in (null = no rule). */
-    public final Map<Integer, AppConfigManager$PageFFTConfig> pageConfigs = new HashMap<>();
-    public AppConfigManager$CFMConfig cfmConfig = new AppConfigManager$CFMConfig();
-    public AppConfigManager$CFMTextConfig cfmTextConfig = new AppConfigManager$CFMTextConfig();
+    public final Map<Integer, AppConfigManager.PageFFTConfig> pageConfigs = new HashMap<>();
+    public AppConfigManager.CFMConfig cfmConfig = new AppConfigManager.CFMConfig();
+    public AppConfigManager.CFMTextConfig cfmTextConfig = new AppConfigManager.CFMTextConfig();
     /** Starts of the app counted by onLaunch. */
     public int launchCount;
 
@@ -38,10 +38,10 @@ public final class AppConfigHelper {
         return reviewing;
     }
 
-    public synchronized AppConfigManager$AFTConfig getAftConfig(int type) {
-        AppConfigManager$AFTConfig config = aftConfigs.get(type);
+    public synchronized AppConfigManager.AFTConfig getAftConfig(int type) {
+        AppConfigManager.AFTConfig config = aftConfigs.get(type);
         if (config == null) {
-            config = new AppConfigManager$AFTConfig();
+            config = new AppConfigManager.AFTConfig();
             aftConfigs.put(type, config);
         }
         return config;
@@ -51,18 +51,18 @@ public final class AppConfigHelper {
         launchCount++;
     }
 
-    public synchronized AppConfigManager$PageFFTConfig getPageFftConfig(int pageType) {
+    public synchronized AppConfigManager.PageFFTConfig getPageFftConfig(int pageType) {
         if (!pageConfigs.containsKey(pageType)) {
-            pageConfigs.put(pageType, new AppConfigManager$PageFFTConfig());
+            pageConfigs.put(pageType, new AppConfigManager.PageFFTConfig());
         }
         return pageConfigs.get(pageType);
     }
 
-    public AppConfigManager$CFMConfig getCfmConfig() {
+    public AppConfigManager.CFMConfig getCfmConfig() {
         return cfmConfig;
     }
 
-    public AppConfigManager$CFMTextConfig getCfmTextConfig() {
+    public AppConfigManager.CFMTextConfig getCfmTextConfig() {
         return cfmTextConfig;
     }
 }
