@@ -177,18 +177,18 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
         if (mMusicView == null) {
             ViewStub view = mDataBinding.stubBottom.getViewStub();
             mMusicView = (MovieMusicView) view.inflate();
-            ArrayList<MusicItem> transferItems = new ArrayList<>();
+            ArrayList<MusicItem> musicItems = new ArrayList<>();
             // The first entry has resource id 0, which applyMusic takes as "no music".
-            transferItems.add(new MusicItem("无", 0));
-            transferItems.add(new MusicItem("音乐一", R.raw.music_1));
-            transferItems.add(new MusicItem("音乐二", R.raw.music_2));
-            transferItems.add(new MusicItem("音乐三", R.raw.music_3));
-            transferItems.add(new MusicItem("音乐四", R.raw.music_4));
-            transferItems.add(new MusicItem("音乐五", R.raw.music_5));
-            transferItems.add(new MusicItem("音乐六", R.raw.music_6));
-            transferItems.add(new MusicItem("音乐七", R.raw.music_7));
-            transferItems.add(new MusicItem("音乐八", R.raw.music_8));
-            mMusicView.setItemList(transferItems);
+            musicItems.add(new MusicItem("无", 0));
+            musicItems.add(new MusicItem("音乐一", R.raw.music_1));
+            musicItems.add(new MusicItem("音乐二", R.raw.music_2));
+            musicItems.add(new MusicItem("音乐三", R.raw.music_3));
+            musicItems.add(new MusicItem("音乐四", R.raw.music_4));
+            musicItems.add(new MusicItem("音乐五", R.raw.music_5));
+            musicItems.add(new MusicItem("音乐六", R.raw.music_6));
+            musicItems.add(new MusicItem("音乐七", R.raw.music_7));
+            musicItems.add(new MusicItem("音乐八", R.raw.music_8));
+            mMusicView.setItemList(musicItems);
             mMusicView.setVisibility(View.GONE);
             mMusicView.setMusicCallback(item -> applyMusic(item));
         }
@@ -249,13 +249,13 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     private void applyMusic(MusicItem musicItem) {
         // Id 0 clears the music; any other id builds an android.resource URI from the item's raw
         // id, for example ".../2131689474" for the second entry.
-        if (musicItem.weight == 0) {
+        if (musicItem.musicRes == 0) {
             showDialog(getString(R.string.pmu_setting_music));
             RxUtil.create(new MusicSetTask(this, null));
             return;
         }
         setMusic(Uri.parse("android.resource://" + com.blankj.utilcode.util.h_2.i().getPackageName() + "/" +
-            musicItem.weight));
+            musicItem.musicRes));
     }
 
     private void applyTransfer(TransferItem item) {

@@ -1,15 +1,15 @@
 package flc.ast.fragment1;
 
 /**
- * Immutable music entry; only label is shown in the list.
+ * Immutable music entry: the raw resource of its music (0 for none); only label is shown in the list.
  */
 public final class MusicItem {
     public final String label;
 
-    public final int weight;
+    public final int musicRes;
 
-    public MusicItem(String label, int weight) {
+    public MusicItem(String label, int musicRes) {
         this.label = label;
-        this.weight = weight;
+        this.musicRes = musicRes;
     }
 }

@@ -167,9 +167,8 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
     }
 
     private void addPlayFragment() {
-        BaseVideoPlayFragment tmpPlayFragment = getPlayFragment();
-        mVideoPlayFragment = tmpPlayFragment;
-        tmpPlayFragment.setListener(this);
+        mVideoPlayFragment = getPlayFragment();
+        mVideoPlayFragment.setListener(this);
         Bundle args = mVideoPlayFragment.getArguments();
         if (args == null) {
             args = new Bundle();
@@ -183,8 +182,7 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
     }
 
     private void addOperationFragment() {
-        BaseOperationFragment tmpOperationFragment = getOperationFragment();
-        mOperationFragment = tmpOperationFragment;
+        mOperationFragment = getOperationFragment();
         mOperationFragment.setVideoPath(mVideoPath);
         addFragment(R.id.fl_middle, mOperationFragment);
     }
@@ -237,11 +235,11 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
     }
 
     /**
-     * errMsg is shown even on success, so callers pass the success text in it.
+     * Shows successMsg, then takes dstVideo as the new result.
      */
-    public void onEditSuccess(String dstVideo, String errMsg) {
+    public void onEditSuccess(String dstVideo, String successMsg) {
         dismissDialog();
-        S_2.b(errMsg);
+        S_2.b(successMsg);
 
         String oldVideo = mTmpOutFilePath;
         mTmpOutFilePath = dstVideo;
