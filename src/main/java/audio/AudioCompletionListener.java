@@ -7,8 +7,8 @@ import com.valtaza.ve.audio.AudioPlayerActivity;
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
     public final AudioPlayerActivity activity;
 
-    public AudioCompletionListener(AudioPlayerActivity main) {
-        this.activity = main;
+    public AudioCompletionListener(AudioPlayerActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
 
     public final AudioPlayerActivity activity;
 
-    public AudioErrorListener(AudioPlayerActivity main) {
-        this.activity = main;
+    public AudioErrorListener(AudioPlayerActivity activity) {
+        this.activity = activity;
     }
 
     /**

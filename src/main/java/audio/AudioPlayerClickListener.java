@@ -12,9 +12,9 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
     public final AudioPlayerActivity activity;
     public final int kind;
 
-    public AudioPlayerClickListener(AudioPlayerActivity main, int kind) {
+    public AudioPlayerClickListener(AudioPlayerActivity activity, int kind) {
         this.kind = kind;
-        this.activity = main;
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.valtaza.ve.audio.AudioPlayerActivity;
 public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
     public final AudioPlayerActivity activity;
 
-    public AudioPreparedListener(AudioPlayerActivity main) {
-        this.activity = main;
+    public AudioPreparedListener(AudioPlayerActivity activity) {
+        this.activity = activity;
     }
 
     /**

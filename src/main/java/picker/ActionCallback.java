@@ -26,6 +26,6 @@ public final class ActionCallback implements ResultCallback {
         for (Object item : (List) result) {
             paths.add(((SelectMediaEntity) item).getTargetPath());
         }
-        FCPhotoMovieActivity.start(callback.f.getActivity(), paths);
+        FCPhotoMovieActivity.start(callback.fragment.getActivity(), paths);
     }
 }

@@ -15,15 +15,15 @@ import stark.common.basic.utils.StkPermissionHelper;
  * Permission callback for Fragment1 that opens a picker for up to 12 items once access is granted.
  */
 public final class FragmentPermissionCallback extends StkPermissionHelper.ACallback {
-    public final Fragment1 f;
+    public final Fragment1 fragment;
 
-    public FragmentPermissionCallback(Fragment1 f) {
-        this.f = f;
+    public FragmentPermissionCallback(Fragment1 fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onGranted() {
-        FragmentActivity activity = f.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         ActionCallback callback = new ActionCallback(this);
         Holder holder = CallbackDispatcher.ofActivity(activity).newHolder(1);
         ((RequestParams) holder.getPayload()).maxCount = 12;
