@@ -9,8 +9,7 @@ public abstract class TagRegistry {
     public static final SparseArray<Object> tagMap;
 
     static {
-        SparseArray<Object> sparseArray = new SparseArray<>(1);
-        tagMap = sparseArray;
-        sparseArray.put(0, "_all");
+        tagMap = new SparseArray<>(1);
+        tagMap.put(0, "_all");
     }
 }
