@@ -258,7 +258,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     val view: View = inflater.inflate(R.layout.layout_toast, null)
                     val messageTv: TextView =
                         view.findViewById<View>(android.R.id.message) as TextView
-                    if ("dark".equals(null)) {
+                    if (isDark) {
                         (view.background.mutate() as GradientDrawable?)!!
                             .setColor(Color.parseColor("#BB000000"))
                         messageTv.setTextColor(Color.WHITE)
